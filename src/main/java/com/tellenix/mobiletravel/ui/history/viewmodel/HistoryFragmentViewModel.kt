@@ -1,0 +1,32 @@
+package com.tellenix.mobiletravel.ui.history.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cssq.base.base.BaseViewModel
+import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
+import kotlinx.coroutines.launch
+import unnamed.HistoryRepository
+import unnamed.ThirdBusLineDao
+
+class HistoryFragmentViewModel : BaseViewModel<HistoryRepository>() {
+
+    val busLines = MutableLiveData<List<ThirdBusLineBean>>()
+    val deleteResult = MutableLiveData<Boolean>()
+
+    fun deleteBusLine(busLine: ThirdBusLineBean) {
+        viewModelScope.launch {
+            ThirdBusLineDao.delete(busLine)
+            // Set only after delete returns without throwing.
+            deleteResult.value = true
+        }
+    }
+
+    fun queryByBusLine(offset: Int, limit: Int) {
+        viewModelScope.launch {
+            val lsData = ThirdBusLineDao.query(offset, limit)
+            // A null query result becomes an empty list, so observers always receive a list.
+            val resultList = lsData ?: ArrayList()
+            busLines.value = resultList
+        }
+    }
+}
