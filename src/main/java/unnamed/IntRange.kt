@@ -1,6 +1,6 @@
 package unnamed
 
-public class IntRange(start: Int, endInclusive: Int) : ju(start, endInclusive,1), n9<Int> {
+public class IntRange(start: Int, endInclusive: Int) : ju(start, endInclusive,1), ClosedRange<Int> {
     override val start: Int get() = a()
     override val endInclusive: Int get() = b()
 
@@ -27,7 +27,7 @@ public class IntRange(start: Int, endInclusive: Int) : ju(start, endInclusive,1)
     /**
      * Checks if this range contains the specified [value].
      */
-    public operator fun contains(value: Int): Boolean = value in a()..b()
+    override operator fun contains(value: Int): Boolean = value in a()..b()
 
     public companion object {
         /**

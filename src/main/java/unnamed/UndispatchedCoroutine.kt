@@ -64,6 +64,6 @@ class UndispatchedCoroutine<in T>(
     }
 
     fun saveThreadLocalState(context: CoroutineContext, value: Any?) {
-        threadLocalState.set(bm0.a(context, value))
+        threadLocalState.set(context to value)
     }
 }

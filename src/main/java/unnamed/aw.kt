@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A marker type extended by Subscriber; it shows no members.
+ */
+public interface aw
