@@ -94,8 +94,8 @@ class HistoryFragment :
     override fun initDataObserver() {
         mViewModel.busLines.observe(this) {
             //收起刷新头和加载尾
-            mDataBinding.d.p()
-            mDataBinding.d.k()
+            mDataBinding.d.finishRefresh()
+            mDataBinding.d.finishLoadMore()
             // 处理分页逻辑
             if (pageIndex == 0) {
                 // Page 0 replaces the cached records, and later pages append to them.
@@ -104,7 +104,7 @@ class HistoryFragment :
             originBeans.addAll(it) // 使用原始数据
 
             //根据当前返回的值的数量判断，如果小于pageSize则不可以进行加载更多
-            mDataBinding.d.C(it.size < pageSize)
+            mDataBinding.d.setNoMoreData(it.size < pageSize)
 
             // 构建显示数据
             displayItems.clear()
@@ -124,7 +124,7 @@ class HistoryFragment :
                 }
             }
 
-            adapter?.W(displayItems)
+            adapter?.setList(displayItems)
 
             if ((adapter?.itemCount ?: 0) <= 0) {
                 // The empty-state feed ad starts at most once per fragment instance, even if the
@@ -160,7 +160,7 @@ class HistoryFragment :
                 }
             }
 
-            adapter?.W(displayItems)
+            adapter?.setList(displayItems)
 
             if ((adapter?.itemCount ?: 0) <= 0) {
                 if (!feedAdShown) {
@@ -179,17 +179,17 @@ class HistoryFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.o0(this).j0().e0(true).h0(mDataBinding.e).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).statusBarView(mDataBinding.e).init()
 
         mDataBinding.d.apply {
-            B(true)
-            A(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
 
-            E { refresh ->
+            setOnRefreshListener { refresh ->
                 reloadFirstPage()
             }
 
-            D { more ->
+            setOnLoadMoreListener { more ->
                 loadNextPage()
             }
         }

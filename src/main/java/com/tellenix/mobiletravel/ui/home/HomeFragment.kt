@@ -20,7 +20,7 @@ import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.LoadingUtils
 import com.cssq.base.util.ToastUtil
 import com.google.gson.Gson
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.databinding.FragmentHomeBinding
 import com.tellenix.mobiletravel.repository.bean.CityBean
@@ -35,7 +35,7 @@ import unnamed.MultiItemBean
 import unnamed.NetworkChecker
 import unnamed.CityStore
 import unnamed.StationBean
-import unnamed.ea0
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.hide
 import unnamed.show
 
@@ -71,17 +71,17 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h.o0(this).j0()
-            .e0(true)
-            .h0(mDataBinding.h)
-            .C()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarView(mDataBinding.h)
+            .init()
         // SmartRefreshLayout 配置
-        mDataBinding.d.B(true)
-        mDataBinding.d.A(true)
+        mDataBinding.d.setEnableRefresh(true)
+        mDataBinding.d.setEnableLoadMore(true)
 
         // ✅ 设置刷新监听器
-        mDataBinding.d.E { layout -> onRefresh(layout) }
-        mDataBinding.d.D { layout -> onLoadMore(layout) }
+        mDataBinding.d.setOnRefreshListener { layout -> onRefresh(layout) }
+        mDataBinding.d.setOnLoadMoreListener { layout -> onLoadMore(layout) }
 
         // RecyclerView 配置
         val layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -103,7 +103,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     /**
      * 下拉刷新 只需要查询站点
      */
-    private fun onRefresh(refreshLayout: ea0) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh starts again from page 1 with no stored stations.
         pageNum = 1
         originBeans.clear()
@@ -113,7 +113,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     /**
      * 上拉加载 只需要查询站点
      */
-    private fun onLoadMore(refreshLayout: ea0) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // originBeans is not cleared, so stations from earlier pages stay in it.
         pageNum++
         searchPois()
@@ -152,8 +152,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             }else{
                 // No POIs means ending the refresh and load-more states here, since no station
                 // callback will arrive.
-                mDataBinding.d.p()
-                mDataBinding.d.k()
+                mDataBinding.d.finishRefresh()
+                mDataBinding.d.finishLoadMore()
                 updateEmptyView()
             }
         }
@@ -229,8 +229,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             // A failed station search still counts toward completedRequests. Without this call the
             // round would never reach totalPoiCount.
             onStationsLoaded(arrayListOf())
-            mDataBinding.d.p()
-            mDataBinding.d.k()
+            mDataBinding.d.finishRefresh()
+            mDataBinding.d.finishLoadMore()
             updateEmptyView()
         }
     }
@@ -247,8 +247,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         // 检查是否所有POI请求都已完成
         if (completedRequests == totalPoiCount) {
-            mDataBinding.d.p()
-            mDataBinding.d.k()
+            mDataBinding.d.finishRefresh()
+            mDataBinding.d.finishLoadMore()
             listItems.clear()
             // 创建UI数据
             for (bean in originBeans) {
@@ -260,12 +260,12 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             // 更新列表
             if (pageNum == 1) {
                 // Page 1 replaces the adapter data. Later pages append the rebuilt rows.
-                listAdapter.W(listItems)
+                listAdapter.setList(listItems)
             }else{
                 listAdapter.addData(listItems)
             }
             // 按本页POI数量设置加载更多状态
-            mDataBinding.d.C(totalPoiCount < pageSize)
+            mDataBinding.d.setNoMoreData(totalPoiCount < pageSize)
             updateEmptyView()
         }
     }
@@ -401,7 +401,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // The search is limited to 10000 around the located point only when the chosen city is the
         // located city and the device is online. Otherwise it covers the whole city code.
         if (city == LocationHelper.getInstance().cityCode && NetworkChecker.isOnline()) {
-            poiSearch.bound = PoiSearchV2.SearchBound(LocationHelper.getInstance().latLonPoint, 10000, true)
+            poiSearch.bound = PoiSearchV2.SearchBound(LocationHelper.getInstance().lastLatLonPoint, 10000, true)
         }
         poiSearch.setOnPoiSearchListener(this)
         poiSearch.searchPOIAsyn()

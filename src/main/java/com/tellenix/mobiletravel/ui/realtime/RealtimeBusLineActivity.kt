@@ -18,7 +18,7 @@ class RealtimeBusLineActivity :
     AdBaseActivity<RealtimeBusLineActivityViewModel, ActivityRealtimeBuslineBinding>(),
     AMap.OnMapLoadedListener {
     override fun getLayoutId() = R.layout.activity_realtime_busline
-    override fun statusBarView() = mDataBinding.toolbar.vStatusBar
+    override fun statusBarView() = mDataBinding.TitleBar.vStatusBar
     override fun enterLoadInterstitialAd() = true
 
     private var busLine: BusLineBean? = null
@@ -26,7 +26,7 @@ class RealtimeBusLineActivity :
     private var busRouteOverlay: BusRouteOverlay? = null
 
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         busLine = intent.getParcelableExtra("ARGUMENT_BUS_LINE")
@@ -36,8 +36,8 @@ class RealtimeBusLineActivity :
         mDataBinding.mapView.onCreate(savedInstanceState)
         aMap = mDataBinding.mapView.map
         hideZoomControls(mDataBinding.mapView) //隐藏地图缩放按钮
-        mDataBinding.toolbar.tvTitle.text = "线路"
-        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
+        mDataBinding.TitleBar.tvTitle.text = "线路"
+        mDataBinding.TitleBar.ivBack.setOnClickListener { finish() }
         mDataBinding.realtimeBusLineView.setCurStation(curStaNum)
         mDataBinding.realtimeBusLineView.setMapNumber(
             "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资" +
@@ -59,15 +59,15 @@ class RealtimeBusLineActivity :
     }
 
     private fun showRealtimeInfo(realtimeInfoResp: BusRealtimeInfoResp) {
-        mDataBinding.realtimeBusLineView.setRealtimeInfo(realtimeInfoResp)
-        mDataBinding.realtimeBusStationView.setRealtimeInfo(realtimeInfoResp)
+        mDataBinding.realtimeBusLineView.updateRealtimeInfo(realtimeInfoResp)
+        mDataBinding.realtimeBusStationView.updateRealtimeInfo(realtimeInfoResp)
         // Every poll removes all previous overlays before drawing a new route.
         aMap?.clear()
         // Draws the route only when the first station has coordinates; otherwise the map stays
         // cleared and only the line views update.
         if (realtimeInfoResp.stations?.getOrNull(0)?.lng_lat?.isNotEmpty() == true) {
             busRouteOverlay = BusRouteOverlay(this, aMap, realtimeInfoResp)
-            busRouteOverlay!!.draw()
+            busRouteOverlay!!.addToMap()
             // The first draw waits 800 ms before refreshing markers and zooming; later polls
             // refresh immediately.
             if (isFirstLoad) {
@@ -82,8 +82,8 @@ class RealtimeBusLineActivity :
     }
 
     private fun refreshMapOverlays() {
-        busRouteOverlay?.refreshMarkers()
-        busRouteOverlay?.zoomToFit()
+        busRouteOverlay?.updateOverlay()
+        busRouteOverlay?.zoomToSpan()
     }
 
     private fun requestRealtimeInfo() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.vi
+import kotlinx.coroutines.Dispatchers
 
 /**
  *  应用前台开屏广告
@@ -33,15 +33,15 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBindi
         lifecycleScope.launch {
             while (true) {
                 // 每秒进度加5，到100后从头开始
-                val progress = mDataBinding.progressLayout.progressBar.progress
+                val progress = mDataBinding.SplashLayoutLoading.progressBar.progress
                 // The bar rises by 5 each second and wraps back to 5 after 100, for example
                 // 95→100→5, which gives a 20-second cycle.
                 if (progress < 100) {
-                    mDataBinding.progressLayout.progressBar.progress = progress + 5
+                    mDataBinding.SplashLayoutLoading.progressBar.progress = progress + 5
                 } else {
-                    mDataBinding.progressLayout.progressBar.progress = 5
+                    mDataBinding.SplashLayoutLoading.progressBar.progress = 5
                 }
-                withContext(vi.b()) {
+                withContext(Dispatchers.IO) {
                     delay(1000)
                 }
             }
@@ -54,7 +54,7 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBindi
     override fun initView(savedInstanceState: Bundle?) {
         showProgressLoading()
         splashView = findViewById(R.id.splash_view)
-        mDataBinding.splashAdContainer.run {
+        mDataBinding.rootLayout.run {
             // The activity closes itself once the hot-launch splash reports that it is done.
             startHotLaunchSplash(this@FrontActivity, this) {
                 finish()
@@ -73,7 +73,7 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBindi
         LoadingUtils.closeDialog()
         // Removing the ad views before super.onDestroy keeps the container from holding them after
         // the activity is gone.
-        mDataBinding.splashAdContainer.removeAllViews()
+        mDataBinding.rootLayout.removeAllViews()
         super.onDestroy()
     }
 

@@ -15,7 +15,7 @@ import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.ui.home.adapter.SearchBusLineAdapter
 import com.tellenix.mobiletravel.ui.home.viewmodel.SearchBusLineMoreActivityViewModel
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
-import unnamed.SettingManager
+import unnamed.CityStore
 
 class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMoreBinding>() {
 
@@ -27,7 +27,7 @@ class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivity
 
     private lateinit var busLineAdapter: SearchBusLineAdapter
 
-    override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun statusBarView(): View = mDataBinding.TitleBar.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_busline_more
@@ -37,8 +37,8 @@ class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivity
         // A missing keyword extra becomes an empty string, and the line fetch in loadData still
         // runs with it.
         keyword = intent.getStringExtra(ARGUMENT_KEYWORD) ?: ""
-        mDataBinding.toolbar.tvTitle.text = "线路"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.TitleBar.tvTitle.text = "线路"
+        mDataBinding.TitleBar.ivBack.setOnClickListener {
             onBackClicked(it)
         }
 
@@ -58,7 +58,7 @@ class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivity
             override fun onBusLineClick(item: BusLineBean) {
                 var adcode = 73
                 //读取缓存城市的编码，默认 73
-                val cityStr = SettingManager.cityCache
+                val cityStr = CityStore.cityJson()
                 if (cityStr.isNotEmpty()) {
                     val city = Gson().fromJson(cityStr, CityBean::class.java)
                     adcode = city.cityid?.toInt() ?: 73
@@ -95,7 +95,7 @@ class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivity
     }
 
     override fun initDataObserver() {
-        mViewModel.busLines.observe(this) {
+        mViewModel.getBusLines().observe(this) {
             // Each emission replaces the whole adapter list rather than appending.
             busLineAdapter.setList(it)
         }
@@ -106,7 +106,7 @@ class SearchBusLineMoreActivity : BusinessBaseActivity<SearchBusLineMoreActivity
         // must be kept in step in both places.
         var cityid = 73
         //加载当前所在城市
-        val cityStr = SettingManager.cityCache
+        val cityStr = CityStore.cityJson()
         if (cityStr.isNotEmpty()) {
             val city = Gson().fromJson(cityStr, CityBean::class.java)
             cityid = city.cityid?.toInt() ?: 73

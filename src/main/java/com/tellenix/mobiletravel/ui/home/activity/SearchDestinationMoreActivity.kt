@@ -15,11 +15,11 @@ import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivitySearchDestinationMoreBinding
 import com.tellenix.mobiletravel.ui.home.adapter.SearchDestinationAdapter
-import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
+import com.tellenix.mobiletravel.ui.router.activity.RouterPlanActivity
 import unnamed.PermissionHelper
-import unnamed.SettingManager
-import unnamed.ea0
-import unnamed.ke0
+import unnamed.CityStore
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import unnamed.RouteDestination
 
 class SearchDestinationMoreActivity :
     BusinessBaseActivity<BaseViewModel<*>, ActivitySearchDestinationMoreBinding>() {
@@ -35,7 +35,7 @@ class SearchDestinationMoreActivity :
 
     private lateinit var destinationAdapter: SearchDestinationAdapter
 
-    override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun statusBarView(): View = mDataBinding.TitleBar.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search_destination_more
@@ -44,19 +44,19 @@ class SearchDestinationMoreActivity :
     override fun initView(savedInstanceState: Bundle?) {
         keyword = intent.getStringExtra(ARGUMENT_KEYWORD) ?: ""
 
-        mDataBinding.toolbar.tvTitle.text = "到这去"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.TitleBar.tvTitle.text = "到这去"
+        mDataBinding.TitleBar.ivBack.setOnClickListener {
             onBackClicked(it)
         }
 
         //上拉，下拉
         mDataBinding.refreshLayout.apply {
-            B(true)
-            A(true)
-            E {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener {
                 onRefresh(it)
             }
-            D {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -76,10 +76,10 @@ class SearchDestinationMoreActivity :
             override fun onDestinationClick(item: PoiItemV2) {
                 // Navigation happens only when every requested permission is granted; a partial or
                 // full denial leaves the screen as it is.
-                PermissionHelper.request(requireActivity()){ allGranted, grantedList, deniedList ->
+                PermissionHelper.requestPermission(requireActivity()){ allGranted, grantedList, deniedList ->
                     if(allGranted){
-                        val intent = Intent(this@SearchDestinationMoreActivity, RouterDestinationActivity::class.java)
-                        intent.putExtra("ARGUMENT_DESTINATION", ke0(item.title, LatLng(item.latLonPoint.latitude,item.latLonPoint.longitude)))
+                        val intent = Intent(this@SearchDestinationMoreActivity, RouterPlanActivity::class.java)
+                        intent.putExtra("ARGUMENT_DESTINATION", RouteDestination(item.title, LatLng(item.latLonPoint.latitude,item.latLonPoint.longitude)))
                         startActivity(intent)
                     }
                 }
@@ -98,14 +98,14 @@ class SearchDestinationMoreActivity :
         finish()
     }
 
-    private fun onRefresh(it: ea0) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 0 makes the result handler clear the old results instead of appending to
         // them.
         page = 0
         searchPois()
     }
 
-    private fun onLoadMore(it: ea0) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page advances before the query is built, so the next search asks for the following
         // page.
         page++
@@ -113,7 +113,7 @@ class SearchDestinationMoreActivity :
     }
 
     private fun searchPois() {
-        var cityCode = SettingManager.cityCode
+        var cityCode = CityStore.cityCode()
         if(cityCode.isEmpty()){
             //无缓存城市编码时默认 010
             cityCode = "010"
@@ -128,8 +128,8 @@ class SearchDestinationMoreActivity :
             PoiSearchV2(requireContext(), poiSearch)
         locationSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(pd: PoiResultV2?, resultCode: Int) {
-                mDataBinding.refreshLayout.p()
-                mDataBinding.refreshLayout.k()
+                mDataBinding.refreshLayout.finishRefresh()
+                mDataBinding.refreshLayout.finishLoadMore()
                 // Any other result code leaves the list unchanged and skips the calls on
                 // refreshLayout inside this block.
                 if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -144,14 +144,14 @@ class SearchDestinationMoreActivity :
                             pois.addAll(poiList)
                             destinationAdapter.setList(pois)
                             //无更多目前
-                            mDataBinding.refreshLayout.C(poiList.size < pageSize)
+                            mDataBinding.refreshLayout.setNoMoreData(poiList.size < pageSize)
                         } ?: run {
                             // A result without a query, or no result at all, passes true, the same
                             // as a short page.
-                            mDataBinding.refreshLayout.C(true)
+                            mDataBinding.refreshLayout.setNoMoreData(true)
                         }
                     } ?: run {
-                        mDataBinding.refreshLayout.C(true)
+                        mDataBinding.refreshLayout.setNoMoreData(true)
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivitySearchStationMoreBinding
 import com.tellenix.mobiletravel.ui.home.adapter.SearchStationAdapter
-import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
+import com.tellenix.mobiletravel.ui.router.activity.RouterPlanActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.CityStore
 import unnamed.PermissionHelper
@@ -54,8 +54,8 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         keyword = intent.getStringExtra("ARGUMENT_KEYWORD") ?: ""
 
         mDataBinding.run {
-            toolbar.titleText.text = "站台"
-            toolbar.backButton.setOnClickListener { onBackClick(it) }
+            TitleBar.tvTitle.text = "站台"
+            TitleBar.ivBack.setOnClickListener { onBackClick(it) }
             refreshLayout.setEnableRefresh(true)
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setOnRefreshListener { onRefresh(it) }
@@ -74,7 +74,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.TitleBar.vStatusBar
     }
 
     override fun initDataObserver() {
@@ -186,9 +186,9 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             override fun onStationDetailClick(item: StationBean) {
                 PermissionHelper.requestPermission(requireActivity()) { isGranted, grantedList, deniedList ->
                     if (isGranted) {
-                        val startIntent = Intent(this@SearchStationMoreActivity, RouterDestinationActivity::class.java)
+                        val startIntent = Intent(this@SearchStationMoreActivity, RouterPlanActivity::class.java)
                         // A missing station location falls back to 0.0, 0.0.
-                        startIntent.putExtra("ARGUMENT_DESTINATION", RouteDestination(item.name, LatLng(item.latLonPoint?.latitude ?: 0.0, item.latLonPoint?.longitude ?: 0.0)))
+                        startIntent.putExtra("ARGUMENT_DESTINATION", RouteDestination(item.name, LatLng(item.point?.latitude ?: 0.0, item.point?.longitude ?: 0.0)))
                         startActivity(startIntent)
                     }
                 }

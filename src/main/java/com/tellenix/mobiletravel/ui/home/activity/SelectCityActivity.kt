@@ -35,8 +35,8 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.run {
-            toolbar.titleText.text = "选择城市"
-            toolbar.backButton.setOnClickListener { onBackClick(it) }
+            TitleBar.tvTitle.text = "选择城市"
+            TitleBar.ivBack.setOnClickListener { onBackClick(it) }
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
@@ -63,7 +63,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.TitleBar.vStatusBar
     }
 
     override fun initDataObserver() {
@@ -81,7 +81,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         LocationHelper.getInstance().locate()
     }
 
-    override fun onSuccess(longitude: Double, latitude: Double, cityName: String, poiName: String, cityCode: String) {
+    override fun onSuccess(latitude: Double, longitude: Double, cityName: String, poiName: String, cityCode: String) {
         // The located city code is saved before any match against the city list.
         CityStore.saveCityCode(cityCode)
 
@@ -131,9 +131,9 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
     private fun initListener() {
         mListAdapter.setCallback(object : SelectCityAdapter.OnCityClickListener {
             override fun onCityClick(item: CityBean) {
-                if (item.isLocation == true) {//点击定位的城市
+                if (item.location == true) {//点击定位的城市
                     PermissionHelper.requestPermission(requireActivity()) { isGranted, grantedList, deniedList ->
-                        val locationCity = LocationHelper.getInstance().getCityName()
+                        val locationCity = LocationHelper.getInstance().cityName
                         if (isGranted) {
                             val savedCity = CityStore.getSavedCity()
                             if (locationCity.isEmpty()) {

@@ -27,8 +27,8 @@ import unnamed.DistanceFormatter
 import unnamed.LocationHelper
 import unnamed.RouteDestination
 import unnamed.StationBean
-import unnamed.hideView
-import unnamed.showView
+import unnamed.hide
+import unnamed.show
 
 class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewModel, ActivityStationBuslineDetailBinding>() {
 
@@ -50,8 +50,8 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         mDataBinding.d.disableZoomControls()
 
         // 导航栏
-        mDataBinding.e.g.text = "线路"
-        mDataBinding.e.b.setOnClickListener { onBackClick() }
+        mDataBinding.TitleBar.tvTitle.text = "线路"
+        mDataBinding.TitleBar.ivBack.setOnClickListener { onBackClick() }
 
         // 线路列表
         mDataBinding.c.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -61,15 +61,15 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         // 站点
         station?.let { station ->
             mDataBinding.h.text = station.name
-            val latLng = LocationHelper.getInstance().getLatLng()
+            val latLng = LocationHelper.getInstance().lastLatLng
             // Distance is shown only when the user's location is known.
             if (latLng == null) {
-                mDataBinding.f.hideView()
+                mDataBinding.f.hide()
             } else {
-                mDataBinding.f.showView()
+                mDataBinding.f.show()
                 // A station without a point is measured from 0.0, 0.0.
                 val stationLatLng = LatLng(station.point?.latitude ?: 0.0, station.point?.longitude ?: 0.0)
-                mDataBinding.f.text = "距你" + DistanceFormatter.formatDistance(latLng, stationLatLng)
+                mDataBinding.f.text = "距你" + DistanceFormatter.format(latLng, stationLatLng)
             }
 
             // 线路
@@ -182,7 +182,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
 
     override fun enterLoadInterstitialAd(): Boolean = true
 
-    override fun statusBarView(): View = mDataBinding.e.h
+    override fun statusBarView(): View = mDataBinding.TitleBar.vStatusBar
 
     override fun onDestroy() {
         super.onDestroy()

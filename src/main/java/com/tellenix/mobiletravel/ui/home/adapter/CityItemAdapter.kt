@@ -18,8 +18,8 @@ class CityItemAdapter : BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCit
     override fun convert(holder: BaseDataBindingHolder<ItemCityBinding>, item: CityBean) {
         holder.dataBinding?.let {
             it.tvName.text = item.city
-            val isLocation = item.isLocation ?: false
-            val isSelect = item.isSelect ?: false
+            val isLocation = item.location ?: false
+            val isSelect = item.select ?: false
             if (isLocation) it.imgLocation.show()
             else it.imgLocation.hide()
             // Both branches set the background colour explicitly, because a recycled holder keeps

@@ -41,7 +41,7 @@ class HomeStationAdapter(val activity: FragmentActivity, viewModel: BaseViewMode
                 val rvBusLine = holder.getView<RecyclerView>(R.id.rvBusLine)
                 val layoutExpand = holder.getView<LinearLayout>(R.id.layoutExpand)
                 val tvExpand = holder.getView<TextView>(R.id.tvExpand)
-                val stationName = station.stationName ?: ""
+                val stationName = station.name ?: ""
                 tvName.text = stationName
                 tvAddress.text = station.address
                 val busLines = station.busLines ?: arrayListOf()

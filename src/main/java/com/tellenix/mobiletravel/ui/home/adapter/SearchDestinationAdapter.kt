@@ -24,7 +24,7 @@ class SearchDestinationAdapter
             tvTitle.text = item.title
             // Distance needs the user's position. With none known, the label is hidden rather than
             // left showing a recycled row's value.
-            val latLng = LocationHelper.get().getLatLng()
+            val latLng = LocationHelper.getInstance().lastLatLng
             if (latLng == null) tvDistance.hide()
             else {
                 tvDistance.show()

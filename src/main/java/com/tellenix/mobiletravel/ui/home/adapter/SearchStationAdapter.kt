@@ -24,7 +24,7 @@ class SearchStationAdapter(val activity: FragmentActivity)
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemSearchStationBinding>, item: StationBean) {
         holder.dataBinding?.let {
-            it.tvStationName.text = item.stationName
+            it.tvStationName.text = item.name
             val busLines = item.busLines ?: arrayListOf()
             val rvLines = it.rvLines
             // A new horizontal adapter on every bind keeps a recycled row from showing another
@@ -38,14 +38,14 @@ class SearchStationAdapter(val activity: FragmentActivity)
             // Tapping a chip opens the station just as tapping the row does, not the single line.
             adapter.setOnItemClickListener { _, _, _ -> callback?.onStationClick(item) } // 点击线路按钮
             it.layoutRoot.setOnClickListener { callback?.onStationClick(item) } // 点击根布局
-            val latLng = LocationHelper.get().getLatLng()
+            val latLng = LocationHelper.getInstance().lastLatLng
             // With no known position, the distance is hidden instead of keeping a recycled row's
             // value.
             if (latLng == null) it.tvDistance.hide()
             else {
                 it.tvDistance.show()
                 it.tvDistance.text = DistanceFormatter.format(latLng,
-                    LatLng(item.latLonPoint?.latitude ?: 0.0, item.latLonPoint?.longitude ?: 0.0))
+                    LatLng(item.point?.latitude ?: 0.0, item.point?.longitude ?: 0.0))
             }
             // The detail button has its own callback, separate from row and chip taps.
             it.btnDetail.setOnClickListener { callback?.onStationDetailClick(item) }

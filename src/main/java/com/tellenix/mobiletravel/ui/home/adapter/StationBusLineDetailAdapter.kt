@@ -26,7 +26,7 @@ class StationBusLineDetailAdapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemStationBuslineDetailBinding>, item: BusLineItem) {
         holder.dataBinding?.let {
-            it.tvLineName.text = BusTextFormatter.formatName(item.busLineName)
+            it.tvLineName.text = BusTextFormatter.format(item.busLineName)
             it.tvDirection.text =
                 "方向 ${BusTextFormatter.formatDirection(item.busLineName)}方向"
             // Both branches are needed because a recycled row keeps the icon visibility it had

@@ -8,7 +8,7 @@ import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
 import unnamed.BusLineRepository
 import unnamed.ThirdBusLineDao
-import unnamed.failureOrError
+import unnamed.handleFailureOrError
 import unnamed.success
 
 class HomeFragmentViewModel : BaseViewModel<BusLineRepository>() {
@@ -32,7 +32,7 @@ class HomeFragmentViewModel : BaseViewModel<BusLineRepository>() {
                 callback.invoke(it)
                 busLines.value = it
             }
-            .failureOrError {
+            .handleFailureOrError {
                 // Failure and error both give an empty list, so callers see the same result as a
                 // search with no matches.
                 callback.invoke(arrayListOf())
@@ -48,12 +48,12 @@ class HomeFragmentViewModel : BaseViewModel<BusLineRepository>() {
             if((list?: arrayListOf()).isEmpty()){
                 ThirdBusLineDao.insert(
                     ThirdBusLineBean(
-                        lineId = busLine.bus_linestrid ?: "",
-                        lineName = busLine.bus_linenum ?: "",
-                        station = busLine.bus_staname ?: "",
-                        startStation = busLine.bus_stastan ?: "",
-                        endStation = busLine.bus_endstan ?: "",
-                        cityId = cityId
+                        busLinestrid = busLine.bus_linestrid ?: "",
+                        busLinenum = busLine.bus_linenum ?: "",
+                        busStaname = busLine.bus_staname ?: "",
+                        busStastan = busLine.bus_stastan ?: "",
+                        busEndstan = busLine.bus_endstan ?: "",
+                        city_id = cityId
                     )
                 )
             }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.repository.bean.GaoDeCityCodeBean
 import kotlinx.coroutines.launch
-import unnamed.CityCache
+import unnamed.CityStore
 import unnamed.CityRepository
 import unnamed.LocationHelper
 import unnamed.handleError
@@ -48,7 +48,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                     ""
                 }
 
-                val cache = CityCache.cachedCityJson()
+                val cache = CityStore.cityJson()
                 val gaoDeData = ArrayList<CityBean>()
                 var gaoDe: CityBean? = null
                 var gaoDeCityCode: CityBean? = null
@@ -86,15 +86,15 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                             // 高德定位城市名字显示在最顶部
                             city.hot = true
                             // 缓存中没有城市时保存当前城市
-                            if (CityCache.cachedCityJson().isEmpty()) {
+                            if (CityStore.cityJson().isEmpty()) {
                                 val cityJson = Gson().toJson(city)
-                                CityCache.saveCityJson(cityJson)
+                                CityStore.saveCity(cityJson)
                             }
                             // 缓存中没有城市码时保存高德城市码
-                            if (CityCache.cachedCityCode().isEmpty()) {
+                            if (CityStore.cityCode().isEmpty()) {
                                 val cityCode = LocationHelper.getInstance().cityCode
                                 if (cityCode.isNotEmpty()) {
-                                    CityCache.saveCityCode(cityCode)
+                                    CityStore.saveCityCode(cityCode)
                                 }
                             }
                             gaoDe = city
@@ -158,7 +158,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
             val params = hashMapOf<String, Any?>()
             params["name"] = name
             repository.gaoDeCityCode(params).success { bean: GaoDeCityCodeBean ->
-                CityCache.saveCityCode(bean.citycode ?: "")
+                CityStore.saveCityCode(bean.citycode ?: "")
                 callback()
             }.handleFailureOrError { error() }
 

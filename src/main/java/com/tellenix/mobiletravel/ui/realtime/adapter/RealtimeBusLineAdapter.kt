@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.view.SVerticalTextView
 import unnamed.BusTextFormatter
-import unnamed.StationItem
+import unnamed.RealtimeItem
 import unnamed.gone
 import unnamed.hide
 import unnamed.show
 
 class RealtimeBusLineAdapter(val activity: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val data = ArrayList<StationItem>()
+    private val data = ArrayList<RealtimeItem>()
 
     companion object {
 
@@ -29,7 +29,7 @@ class RealtimeBusLineAdapter(val activity: FragmentActivity) :
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */
-    fun addData(items: List<StationItem>) {
+    fun addData(items: List<RealtimeItem>) {
         data.clear()
         data.addAll(items)
         this.notifyDataSetChanged()
@@ -37,11 +37,11 @@ class RealtimeBusLineAdapter(val activity: FragmentActivity) :
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            // The checks run in order, so isStation wins over isDeparted, and isDeparted over
-            // isBusComing; items with none of these flags are shown as enter-road rows.
-            data[position].isStation == true -> TYPE_STATION
-            data[position].isDeparted == true -> TYPE_ENTER_ROAD
-            data[position].isBusComing == true -> TYPE_BUS_COMING
+            // The checks run in order, so station wins over next, and next over
+            // bus; items with none of these flags are shown as enter-road rows.
+            data[position].station == true -> TYPE_STATION
+            data[position].next == true -> TYPE_ENTER_ROAD
+            data[position].bus == true -> TYPE_BUS_COMING
             else -> TYPE_ENTER_ROAD
         }
     }
@@ -91,7 +91,7 @@ class RealtimeBusLineAdapter(val activity: FragmentActivity) :
                 }
                 // Set in both branches for the same reason, so a recycled row does not keep a
                 // stale current-station marker.
-                if (itemData.isCurrent == true)
+                if (itemData.current == true)
                     holder.curStationImage.show()
                 else holder.curStationImage.gone()
             }

@@ -39,7 +39,7 @@ class RealTimeBusLineContent @JvmOverloads constructor(
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // The hosting context must be an AdBaseActivity, or this cast throws during inflation.
-            mListAdapter = RealtimeBusLineAdapter(context as AdBaseActivity)
+            mListAdapter = RealtimeBusLineAdapter(context as AdBaseActivity<*, *>)
             adapter = mListAdapter
         }
     }

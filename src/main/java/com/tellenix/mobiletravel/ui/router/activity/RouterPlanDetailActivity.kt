@@ -58,8 +58,8 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
         mDataBinding.mapView.onCreate(savedInstanceState)
         aMap = mDataBinding.mapView.map
         hideMapZoomControls(mDataBinding.mapView)
-        mDataBinding.toolbar.tvTitle.text = "线路"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.TitleBar.tvTitle.text = "线路"
+        mDataBinding.TitleBar.ivBack.setOnClickListener {
             finish()
         }
         mDataBinding.slideLayout.bindRecyclerView(mDataBinding.busStepLayout.recyclerView)
@@ -72,7 +72,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
     }
 
     override fun loadData() {
-        mDataBinding.headerLayout.setMapNumber("高德软件有限公司-" + mDataBinding.mapView.map.terrainApprovalNumber + "-甲测资质11111093")
+        mDataBinding.headerLayout.mapNumber = "高德软件有限公司-" + mDataBinding.mapView.map.terrainApprovalNumber + "-甲测资质11111093"
         // Null paths become an empty list. The step list and map are filled only through the page
         // listener below, not here.
         mDataBinding.headerLayout.showBusPaths(routeResult?.paths?:ArrayList(), linePosition)
@@ -81,7 +81,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
     private fun initListener() {
         aMap?.setOnMapLoadedListener(this)
 
-        mDataBinding.headerLayout.setListener(object : RouterDetailHeaderLayout.PageSelectListener {
+        mDataBinding.headerLayout.listener = object : RouterDetailHeaderLayout.PageSelectListener {
 
             override fun onPageSelected2(position: Int) {
                 // Positions past the end of paths are ignored, so a page index the result doesn't
@@ -94,7 +94,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
                 }
 
             }
-        })
+        }
     }
 
     private fun setSelectedPath(path: BusPath) {
@@ -130,7 +130,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
                 if (step.busLines.isNotEmpty()) {
                     // Subway and bus are tracked apart by the formatted name containing "地铁". Bus
                     // then subway with no walk between adds no exchange row.
-                    if (BusTextFormatter.formatLineName(step.busLines[0].busLineName)
+                    if (BusTextFormatter.format(step.busLines[0].busLineName)
                             .contains("地铁", false)
                     ) {
                         if (subwayDone) {
@@ -186,7 +186,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.TitleBar.vStatusBar
     }
 
     /**

@@ -80,20 +80,20 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
                 if (busLines.size > 1) {
                     busLines.forEachIndexed { index, busLineItem ->
                         if (busLineItem != null) {
-                            sb.append(BusTextFormatter.formatLineName(busLineItem.busLineName))
+                            sb.append(BusTextFormatter.format(busLineItem.busLineName))
                             if ((busLines.size - 1) != index) {
                                 sb.append("/")
                             }
                         }
                     }
                 } else {
-                    sb.append(BusTextFormatter.formatLineName(busLines[0].busLineName))
+                    sb.append(BusTextFormatter.format(busLines[0].busLineName))
                 }
                 // Stations, direction, stop count and time are read from the first line only, even
                 // when alternatives are listed.
                 holder.startName.text = busLines[0].departureBusStation.busStationName
                 holder.endName.text = busLines[0].arrivalBusStation.busStationName
-                holder.lineDirection.text = BusTextFormatter.formatDirectionName(busLines[0].busLineName)+ "方向"
+                holder.lineDirection.text = BusTextFormatter.formatDirection(busLines[0].busLineName)+ "方向"
                 holder.lineName.text = sb.toString()
                 // passStationNum 4 shows as "乘坐5站".
                 holder.stationsInfo.text = "乘坐" + (busLines[0].passStationNum + 1) + "站（${BusTextFormatter.formatDuration(busLines[0].duration.toLong())}）"

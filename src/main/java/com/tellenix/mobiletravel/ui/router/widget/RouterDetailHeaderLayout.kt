@@ -15,7 +15,7 @@ import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.ui.router.adapter.RouterDetailPagerAdapter
 
-import unnamed.toColor
+import unnamed.parseColor
 
 /**
  * 路线详情头布局
@@ -63,11 +63,11 @@ class RouterDetailHeaderLayout : RelativeLayout {
                         // layout_item_indicator must be one, or selecting a page throws.
                         val indicator = indicatorContainer?.getChildAt(i) as ShapeLinearLayout
                         if (i == position) {
-                            indicator.shapeBuilder?.u("#FF7AB3F4".toColor())
-                                ?.s("#FF276CFC".toColor())?.e(indicator)
+                            indicator.shapeBuilder?.setSolidColor("#FF7AB3F4".parseColor())
+                                ?.setStrokeColor("#FF276CFC".parseColor())?.applyTo(indicator)
                         } else {
-                            indicator.shapeBuilder?.u("#FFD8D8D8".toColor())
-                                ?.s("#FFD8D8D8".toColor())?.e(indicator)
+                            indicator.shapeBuilder?.setSolidColor("#FFD8D8D8".parseColor())
+                                ?.setStrokeColor("#FFD8D8D8".parseColor())?.applyTo(indicator)
                         }
                     }
                     // The listener is told only after the dots are restyled, and it also fires for

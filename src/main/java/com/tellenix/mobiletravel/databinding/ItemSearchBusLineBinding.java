@@ -1,0 +1,33 @@
+package com.tellenix.mobiletravel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSearchBusLineBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView imagePlay;
+  @NonNull
+  public final android.widget.LinearLayout layoutRoot;
+  @NonNull
+  public final android.widget.LinearLayout layoutStation;
+  @NonNull
+  public final android.widget.TextView tvName;
+  @NonNull
+  public final android.widget.TextView tvRoute;
+
+  protected ItemSearchBusLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imagePlay,
+      android.widget.LinearLayout layoutRoot,
+      android.widget.LinearLayout layoutStation,
+      android.widget.TextView tvName,
+      android.widget.TextView tvRoute) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imagePlay = imagePlay;
+    this.layoutRoot = layoutRoot;
+    this.layoutStation = layoutStation;
+    this.tvName = tvName;
+    this.tvRoute = tvRoute;
+  }
+}

@@ -1,0 +1,17 @@
+package com.tellenix.mobiletravel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSearchStationBuslineBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLineName;
+
+  protected ItemSearchStationBuslineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvLineName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLineName = tvLineName;
+  }
+}

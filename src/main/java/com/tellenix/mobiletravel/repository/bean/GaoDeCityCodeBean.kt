@@ -1,0 +1,4 @@
+package com.tellenix.mobiletravel.repository.bean
+
+/** A city's AMap city code. */
+class GaoDeCityCodeBean(val citycode: String? = null)

@@ -1,0 +1,49 @@
+// Stands in for AMap's com.amap.api.maps.model classes (LatLng, LatLngBounds, markers, polylines,
+// bitmap descriptors, CameraPosition): plain values the map stand-in records.
+package com.amap.api.maps.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.amap.api.services.core.creator
+
+data class LatLng(val latitude: Double, val longitude: Double) : Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(p: Parcel, flags: Int) { p.writeDouble(latitude); p.writeDouble(longitude) }
+    companion object { @JvmField val CREATOR = creator { LatLng(it.readDouble(), it.readDouble()) } }
+}
+
+class LatLngBounds(val southwest: LatLng, val northeast: LatLng) {
+    class Builder {
+        private val points = ArrayList<LatLng>()
+        fun include(latLng: LatLng) = apply { points.add(latLng) }
+        fun build() = LatLngBounds(LatLng(points.minOf { it.latitude }, points.minOf { it.longitude }),
+            LatLng(points.maxOf { it.latitude }, points.maxOf { it.longitude }))
+    }
+    companion object { fun builder() = Builder() }
+}
+
+class CameraPosition(val target: LatLng)
+
+class BitmapDescriptor internal constructor(val resId: Int)
+
+object BitmapDescriptorFactory { fun fromResource(resId: Int) = BitmapDescriptor(resId) }
+
+class MarkerOptions {
+    internal var pos = LatLng(0.0, 0.0)
+    internal var text = ""
+    fun position(latLng: LatLng) = apply { pos = latLng }
+    fun title(title: String) = apply { text = title }
+    fun icon(icon: BitmapDescriptor?) = this
+}
+
+class Marker(var position: LatLng, var title: String)
+
+class PolylineOptions {
+    internal val pts = ArrayList<LatLng>()
+    internal var c = 0xFF000000.toInt()
+    fun addAll(points: Iterable<LatLng>) = apply { pts.addAll(points) }
+    fun color(color: Int) = apply { c = color }
+    fun width(width: Float) = this
+}
+
+class Polyline(val points: List<LatLng>, val color: Int)
