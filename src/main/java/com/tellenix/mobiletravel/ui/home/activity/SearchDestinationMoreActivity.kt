@@ -123,7 +123,7 @@ class SearchDestinationMoreActivity :
         // Page size and number are read at call time, so refresh and load-more must set page
         // before calling this.
         poiSearch.pageSize = pageSize
-        poiSearch.pageNum = page
+        poiSearch.pageNum = page + 1 // the place search counts pages from 1
         val locationSearch =
             PoiSearchV2(requireContext(), poiSearch)
         locationSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {

@@ -135,7 +135,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
                 if (!stationList.isNullOrEmpty()) {
                     val newStations = ArrayList<StationBean>()
 
-                    mDataBinding.refreshLayout.setNoMoreData(newStations.size < pageSize)
+                    mDataBinding.refreshLayout.setNoMoreData(stationList.size < pageSize)
 
                     stationList.forEach {
                         //仅显示有线路经过的

@@ -19,7 +19,7 @@ class SelectCityAdapter(val activity: FragmentActivity)
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemSelectCityBinding>, item: List<CityBean>) {
         holder.dataBinding?.let {
-            val isHot = item[0].hot ?: false
+            val isHot = holder.layoutPosition == 0 // the hot group; its cities keep hot=true in their letter groups too
             val letter = if (isHot) "热门城市" else item[0].pinyin.substring(0, 1)
             it.tvLetter.text = letter.uppercase(Locale.getDefault())
             val rvCity = it.rvCity
