@@ -114,7 +114,6 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      * 上拉加载 只需要查询站点
      */
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // originBeans is not cleared, so stations from earlier pages stay in it.
         pageNum++
         searchPois()
     }
@@ -247,6 +246,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         // 检查是否所有POI请求都已完成
         if (completedRequests == totalPoiCount) {
+            completedRequests = 0 // the search repeated on a fix counts its own answers
             mDataBinding.d.finishRefresh()
             mDataBinding.d.finishLoadMore()
             listItems.clear()
@@ -257,6 +257,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 listItems.add(MultiItemBean(null, 2))
                 listItems.add(MultiItemBean(bean, 1))
             }
+            originBeans.clear() // each page's rows are built once; load-more appends only the new ones
             // 更新列表
             if (pageNum == 1) {
                 // Page 1 replaces the adapter data. Later pages append the rebuilt rows.
@@ -392,8 +393,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         val keyword = ""
         val type = "150700"
         val query = PoiSearchV2.Query(keyword, type, city).apply {
-            setPageSize(pageSize) // 设置每页最多返回多少条poi item
-            setPageNum(pageNum) // 设置查询页码
+            setPageSize(this@HomeFragment.pageSize) // 设置每页最多返回多少条poi item
+            setPageNum(this@HomeFragment.pageNum) // 设置查询页码
             isDistanceSort = true
         }
 

@@ -76,13 +76,13 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
             statusText?.text = "暂无最近车辆信息"
         }
 
-        // Index of the first station whose name contains curStation. It stays 0 when curStation is
-        // empty or nothing matches.
+        // 1-based position (as dis_stat) of the first station whose name contains curStation. It stays
+        // 0, so no bus is chosen, when curStation is empty or nothing matches.
         var cusIsStationNum = 0
         for (i in stas.indices) {
             val stasname = stas[i].bus_staname ?: ""
             if (curStation.isNotEmpty() && stasname.contains(curStation)) {
-                cusIsStationNum = i
+                cusIsStationNum = i + 1
                 break
             }
         }
@@ -91,8 +91,8 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         var min = stas.size
         for (b in buses) {
             val dis_stat = b.dis_stat ?: 0
-            if (dis_stat < cusIsStationNum) {
-                val dis_stat2 = dis_stat - cusIsStationNum
+            if (dis_stat <= cusIsStationNum) { // not yet past the station; the fewest stops away wins
+                val dis_stat2 = cusIsStationNum - dis_stat
                 if (dis_stat2 < min) {
                     min = dis_stat2
                     resBus = b
@@ -105,7 +105,7 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
                 statusText?.text = "已到站"
             } else {
                 if (resBus.dis_stat != cusIsStationNum) {
-                    statusText?.text = "下一辆还有${resBus.dis_stat}站"
+                    statusText?.text = "下一辆还有${cusIsStationNum - (resBus.dis_stat ?: 0)}站"
                 } else {
                     statusText?.text = "下一辆还有${resBus.distance}米到站"
                 }
