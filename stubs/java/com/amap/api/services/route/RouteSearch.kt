@@ -55,17 +55,19 @@ class RouteSearch(context: Context) {
                 for (k in m + 1 until b.stops.size) if (near(to, b.stops[k])) plans.add(listOf(Leg(a, i, j), Leg(b, m, k)))
             }
         }
-        return plans.map { path(it, from, to) }.groupBy { p -> p.steps.flatMap { it.busLines }.joinToString { it.busLineName } }
+        // Plans riding the same stretches are one plan, the lines serving a stretch its alternatives.
+        return plans.groupBy { p -> p.map { leg -> leg.stations.map { it.name } } }.values.map { path(it, from, to) }.groupBy { p -> p.steps.flatMap { it.busLines }.joinToString { it.busLineName } }
             .values.map { same -> same.minBy { it.duration } }.sortedBy { it.duration }.take(MAX_PLANS)
     }
 
-    private fun path(legs: List<Leg>, from: LatLonPoint, to: LatLonPoint): BusPath {
+    private fun path(alike: List<List<Leg>>, from: LatLonPoint, to: LatLonPoint): BusPath {
+        val legs = alike[0]
         val steps = ArrayList<BusStep>()
         var at = from
-        for (leg in legs) {
+        for ((n, leg) in legs.withIndex()) {
             val s = leg.stations
-            steps.add(BusStep(walk(at, point(s.first())), listOf(RouteBusLineItem(leg.run.name, item(s.first()), item(s.last()),
-                s.size - 2, s.subList(1, s.size - 1).map(::item), leg.seconds.toFloat()))))
+            steps.add(BusStep(walk(at, point(s.first())), alike.map { it[n].run.name }.distinct().map { RouteBusLineItem(it, item(s.first()), item(s.last()),
+                s.size - 2, s.subList(1, s.size - 1).map(::item), leg.seconds.toFloat()) }))
             at = point(s.last())
         }
         walk(at, to)?.let { steps.add(BusStep(it, emptyList())) }
