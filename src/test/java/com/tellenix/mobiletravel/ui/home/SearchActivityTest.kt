@@ -32,21 +32,16 @@ class SearchActivityTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.scrollResult.visibility)
 
-        b.editKeyword.setText("路")
+        b.editKeyword.setText("8")
         b.tvSearch.performClick()
-        TestService.waitFor { b.layoutStations.visibility == View.VISIBLE && b.layoutDestination.visibility == View.VISIBLE }
-        val firstThree = listOf("学院路", "长安路口", "青年路")
-        assertEquals(firstThree, (b.stationList.adapter as SearchStationAdapter).data.map { it.name })
-        assertEquals(firstThree, (b.destinationList.adapter as SearchDestinationAdapter).data.map { it.title })
-
-        b.editKeyword.setText("1")
-        b.tvSearch.performClick()
-        TestService.waitFor { b.layoutLines.visibility == View.VISIBLE }
-        assertEquals(listOf("1", "12", "16"), (b.lineResultList.adapter as SearchBusLineAdapter).data.map { it.bus_linenum })
+        TestService.waitFor { listOf(b.layoutLines, b.layoutStations, b.layoutDestination).all { it.visibility == View.VISIBLE } }
+        assertEquals(listOf("8"), (b.lineResultList.adapter as SearchBusLineAdapter).data.map { it.bus_linenum })
+        assertEquals(listOf("8号院"), (b.stationList.adapter as SearchStationAdapter).data.map { it.name })
+        assertEquals(listOf("8号院"), (b.destinationList.adapter as SearchDestinationAdapter).data.map { it.title })
 
         b.tvLineMore.performClick()
         val more = shadowOf(search).nextStartedActivity
         assertEquals(SearchBusLineMoreActivity::class.java.name, more.component!!.className)
-        assertEquals("1", more.getStringExtra("ARGUMENT_KEYWORD"))
+        assertEquals("8", more.getStringExtra("ARGUMENT_KEYWORD"))
     }
 }
