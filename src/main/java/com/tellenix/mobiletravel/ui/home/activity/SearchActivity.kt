@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
@@ -68,6 +69,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 list.adapter = listAdapter
             }
             tvSearch.setOnClickListener { search(editKeyword.text?.toString()?.trim().orEmpty()) }
+            editKeyword.doAfterTextChanged { if (it.isNullOrEmpty()) showHistory() }
             imageClear.setOnClickListener { saveHistory(emptyList()) }
             tvLineMore.setOnClickListener { openMore(SearchBusLineMoreActivity::class.java) }
             tvStationMore.setOnClickListener { openMore(SearchStationMoreActivity::class.java) }
