@@ -26,7 +26,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "zh-rCN-w400dp-h800dp")
 class AppStart {
     @Test
     fun start() {

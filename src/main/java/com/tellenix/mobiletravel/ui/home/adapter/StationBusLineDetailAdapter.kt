@@ -28,7 +28,7 @@ class StationBusLineDetailAdapter :
         holder.dataBinding?.let {
             it.tvLineName.text = BusTextFormatter.format(item.busLineName)
             it.tvDirection.text =
-                "方向 ${BusTextFormatter.formatDirection(item.busLineName)}方向"
+                "${BusTextFormatter.formatDirection(item.busLineName)}方向"
             // Both branches are needed because a recycled row keeps the icon visibility it had
             // before.
             if(ProjectConfig.config.isShowAdIcon){
