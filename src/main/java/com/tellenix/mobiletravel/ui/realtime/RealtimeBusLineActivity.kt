@@ -133,8 +133,9 @@ class RealtimeBusLineActivity :
      */
     private val refreshRunnable = object : Runnable {
         override fun run() {
-            requestRealtimeInfo()
+            // Reposted before the request: an answer that comes back at once can then still remove it.
             mHandler.postDelayed(this, 30_000)
+            requestRealtimeInfo()
         }
 
     }
