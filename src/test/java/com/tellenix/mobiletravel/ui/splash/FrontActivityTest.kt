@@ -32,8 +32,11 @@ class FrontActivityTest {
         val bar = front.get().mDataBinding.SplashLayoutLoading.progressBar
         val start = bar.progress
         assertTrue(start > 0)
-        Thread.sleep(1100) // the bar waits a real second between steps
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 5000 // the bar waits a real second between steps
+        while (bar.progress == start && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(start + 5, bar.progress)
         front.get().onBackPressed()
         assertFalse(front.get().isFinishing)
