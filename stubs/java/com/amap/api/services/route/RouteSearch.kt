@@ -89,10 +89,9 @@ class RouteSearch(context: Context) {
 
     class FromAndTo(val from: LatLonPoint, val to: LatLonPoint)
 
-    class BusRouteQuery(val fromAndTo: FromAndTo, val mode: Int, val city: String, val nightFlag: Int)
+    class BusRouteQuery(val fromAndTo: FromAndTo, val city: String)
 
     companion object {
-        const val BUS_DEFAULT = 0
         private const val WALK_SPEED = 1.2 // m/s
         private const val BUS_SPEED = 6.0 // m/s between stops
         private const val STOP_SECONDS = 30 // per stop ridden

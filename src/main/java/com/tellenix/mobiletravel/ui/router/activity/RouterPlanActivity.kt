@@ -64,7 +64,7 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
     private fun searchRoute(from: LatLonPoint) {
         val to = destination?.latLng ?: return showMessage("没有目的地")
         val fromAndTo = RouteSearch.FromAndTo(from, LatLonPoint(to.latitude, to.longitude))
-        val query = RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BUS_DEFAULT, CityStore.cityCode().ifEmpty { "010" }, 0)
+        val query = RouteSearch.BusRouteQuery(fromAndTo, CityStore.cityCode().ifEmpty { "010" })
         val search = RouteSearch(this)
         search.setRouteSearchListener { result, code -> showPlans(result, code) }
         search.calculateBusRouteAsyn(query)
