@@ -7,10 +7,6 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
-
 /** Keeps the view's space, unlike gone(). */
 fun View.hide() {
     visibility = View.INVISIBLE

@@ -10,7 +10,7 @@ import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.databinding.ItemRouterDetailPageBinding
 import unnamed.BusTextFormatter
 import unnamed.gone
-import unnamed.visible
+import unnamed.show
 
 /**
  * One page per BusPath: total time, walking distance, a horizontal list of riding steps and the
@@ -44,7 +44,7 @@ class RouterDetailPagerAdapter(
             // hidden when the path has no riding step.
             if (busSteps.isNotEmpty()) {
                 if (busSteps[0].busLines.isNotEmpty()) {
-                    it.tvLineInfo.visible()
+                    it.tvLineInfo.show()
                     val busLine = busSteps[0].busLines[0]
                     it.tvLineInfo.text = busLine.departureBusStation.busStationName + "上车"
                 } else {

@@ -9,7 +9,7 @@ import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.databinding.ItemRouterPlanResultBinding
 import unnamed.BusTextFormatter
 import unnamed.gone
-import unnamed.visible
+import unnamed.show
 
 /**
  * One row per bus plan: total time, walking distance, the lines ridden and where to board.
@@ -25,7 +25,7 @@ class RouterPlanResultAdapter(val activity: FragmentActivity) :
             rvLine.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             rvLine.adapter = RouterPlanLineAdapter().apply { setList(rides) }
             val boarding = rides.firstOrNull()?.busLines?.get(0)?.departureBusStation
-            if (boarding == null) tvLineInfo.gone() else tvLineInfo.visible()
+            if (boarding == null) tvLineInfo.gone() else tvLineInfo.show()
             tvLineInfo.text = boarding?.busStationName + "上车"
         }
     }
