@@ -79,7 +79,7 @@ class BusServiceServer private constructor(private val server: HttpServer, priva
                 if (i == legs.size) break
                 val run = legs[i] / SPEED
                 if (t < run) {
-                    buses.add(mapOf("dis_stat" to i + 2, "distance" to max(1, (legs[i] - t * SPEED).roundToInt())))
+                    buses.add(mapOf("dis_stat" to i + 1, "distance" to max(1, (legs[i] - t * SPEED).roundToInt())))
                     break
                 }
                 t -= run

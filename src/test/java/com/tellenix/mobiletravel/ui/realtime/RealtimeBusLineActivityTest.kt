@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.BusTextFormatter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,14 @@ class RealtimeBusLineActivityTest {
         assertEquals(true, live.polledAgain(10))
 
         assertEquals("下一辆还有2站", open(line1, "朝霞门").header(R.id.tv_status)) // the nearer bus, 2 stops away
+
+        // At 06:00 one 12路 bus stands at 北城站 and one has left 和平路口 (stop 3) for 人民广场.
+        val line12 = open(BusLineBean("010-12", "12", "12", "北城站", "南城站", 73), "人民广场")
+        val moving = line12.mViewModel.realtimeInfo.value!!.buses!!.single { it.distance != 0 }
+        assertEquals(3, moving.dis_stat)
+        assertEquals("下一辆还有${moving.distance}米到站", line12.header(R.id.tv_status))
+        val gap = line12.mDataBinding.realtimeBusStationView.recyclerView!!.findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals(BusTextFormatter.format(moving.distance!!), gap.findViewById<TextView>(R.id.tv_distance).text) // between 和平路口 and 人民广场
 
         val noBus = open(BusLineBean("010-16", "16", "16", "青年路", "体育馆", 73), "和平路口") // runs from 06:30
         assertEquals("暂无最近车辆信息", noBus.header(R.id.tv_status))

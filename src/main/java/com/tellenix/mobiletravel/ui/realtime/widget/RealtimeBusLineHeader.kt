@@ -91,9 +91,11 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         var min = stas.size
         for (b in buses) {
             val dis_stat = b.dis_stat ?: 0
-            if (dis_stat <= cusIsStationNum) { // not yet past the station; the fewest stops away wins
+            // Not yet past the station: standing at or before it, or moving from a station before it.
+            // The fewest stops away wins; of a standing and a moving bus at one station, the moving one.
+            if (dis_stat < cusIsStationNum || (dis_stat == cusIsStationNum && b.distance == 0)) {
                 val dis_stat2 = cusIsStationNum - dis_stat
-                if (dis_stat2 < min) {
+                if (dis_stat2 < min || (dis_stat2 == min && b.distance != 0)) {
                     min = dis_stat2
                     resBus = b
                 }
@@ -104,7 +106,7 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
             if (resBus.dis_stat == cusIsStationNum && resBus.distance == 0) {
                 statusText?.text = "已到站"
             } else {
-                if (resBus.dis_stat != cusIsStationNum) {
+                if (resBus.dis_stat != cusIsStationNum - 1 || resBus.distance == 0) {
                     statusText?.text = "下一辆还有${cusIsStationNum - (resBus.dis_stat ?: 0)}站"
                 } else {
                     statusText?.text = "下一辆还有${resBus.distance}米到站"
