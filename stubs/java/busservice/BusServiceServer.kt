@@ -18,7 +18,7 @@ class BusServiceServer private constructor(private val server: HttpServer, priva
     private class City(val cityid: String, val city: String, val pinyin: String, val citycode: String)
     private class Station(val name: String, val citycode: String, val lat: Double, val lng: Double)
     private class Line(
-        val id: String, val number: String, val citycode: String, val origin: String, val terminal: String,
+        val id: String, val number: String, val name: String, val citycode: String, val origin: String, val terminal: String,
         val stops: List<String>, val firstTime: String, val lastTime: String, val fare: String
     )
     private class Network(val cities: List<City>, val stations: List<Station>, val lines: List<Line>)
@@ -44,7 +44,8 @@ class BusServiceServer private constructor(private val server: HttpServer, priva
                 ?.let { 200 to mapOf("citycode" to it.citycode) } ?: (404 to "不支持该城市")
             "/bus/lines" -> {
                 val code = net.cities.find { it.cityid == q["cityid"] }?.citycode
-                200 to net.lines.filter { it.citycode == code && it.number.contains(q["keywords"] ?: "") }.map {
+                val keywords = q["keywords"] ?: ""
+                200 to net.lines.filter { it.citycode == code && (it.number.contains(keywords) || it.name.contains(keywords)) }.map {
                     mapOf("bus_linestrid" to it.id, "bus_linenum" to it.number, "bus_staname" to it.number,
                         "bus_stastan" to it.origin, "bus_endstan" to it.terminal)
                 }

@@ -1,6 +1,7 @@
 package com.tellenix.mobiletravel.view
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -10,7 +11,8 @@ import kotlin.math.abs
 
 /**
  * Vertical panel over a map. Dragging it down slides it away until only its first child shows,
- * dragging up brings it back; a bound list keeps the drag while it can still scroll that way.
+ * dragging up brings it back; a bound list that the touch starts in keeps the drag while it can still
+ * scroll that way.
  */
 class SlideLayout @JvmOverloads constructor(
     context: Context,
@@ -19,6 +21,7 @@ class SlideLayout @JvmOverloads constructor(
 
     private var list: RecyclerView? = null
     private var lastY = 0f
+    private var downInList = false
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     init {
@@ -30,11 +33,15 @@ class SlideLayout @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.actionMasked == MotionEvent.ACTION_DOWN) lastY = ev.rawY
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            lastY = ev.rawY
+            downInList = list?.let { l -> Rect().also { l.getDrawingRect(it); offsetDescendantRectToMyCoords(l, it) } }
+                ?.contains(ev.x.toInt(), ev.y.toInt()) == true
+        }
         if (ev.actionMasked != MotionEvent.ACTION_MOVE) return false
         val dy = ev.rawY - lastY
         if (abs(dy) < touchSlop) return false
-        return if (dy > 0) list?.canScrollVertically(-1) != true else translationY > 0
+        return if (dy > 0) !downInList || list?.canScrollVertically(-1) != true else translationY > 0
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {

@@ -150,7 +150,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 }
             }else{
                 // No POIs means ending the refresh and load-more states here, since no station
-                // callback will arrive.
+                // callback will arrive. Page 1 drops the previous city's rows.
+                if (pageNum == 1) listAdapter.setList(null)
                 mDataBinding.d.finishRefresh()
                 mDataBinding.d.finishLoadMore()
                 updateEmptyView()

@@ -74,8 +74,11 @@ class HomeFragmentTest {
         idle()
         assertEquals(page1, home.stations())
 
-        CityStore.saveCityCode("020") // a city without bus stops
-        assertEquals(View.VISIBLE, home().mDataBinding.a.visibility)
+        CityStore.saveCityCode("020") // a city without bus stops: the previous city's rows go
+        home.mDataBinding.d.autoRefresh()
+        idle()
+        assertEquals(emptyList<String>(), home.stations())
+        assertEquals(View.VISIBLE, home.mDataBinding.a.visibility)
     }
 
     @Test

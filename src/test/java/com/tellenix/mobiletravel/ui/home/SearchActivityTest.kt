@@ -2,6 +2,7 @@ package com.tellenix.mobiletravel.ui.home
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.tellenix.mobiletravel.TestService
 import com.tellenix.mobiletravel.ui.MainActivity
 import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
@@ -43,5 +44,10 @@ class SearchActivityTest {
         val more = shadowOf(search).nextStartedActivity
         assertEquals(SearchBusLineMoreActivity::class.java.name, more.component!!.className)
         assertEquals("8", more.getStringExtra("ARGUMENT_KEYWORD"))
+
+        b.editKeyword.setText("12路") // the keyboard's search key; the line's name holds the keyword
+        b.editKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestService.waitFor { b.layoutLines.visibility == View.VISIBLE }
+        assertEquals(listOf("12"), (b.lineResultList.adapter as SearchBusLineAdapter).data.map { it.bus_linenum })
     }
 }

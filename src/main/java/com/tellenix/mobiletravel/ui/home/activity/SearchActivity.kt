@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 list.adapter = listAdapter
             }
             tvSearch.setOnClickListener { search(editKeyword.text?.toString()?.trim().orEmpty()) }
+            editKeyword.setOnEditorActionListener { _, actionId, _ -> actionId == EditorInfo.IME_ACTION_SEARCH && tvSearch.performClick() }
             editKeyword.doAfterTextChanged { if (it.isNullOrEmpty()) showHistory() }
             imageClear.setOnClickListener { saveHistory(emptyList()) }
             tvLineMore.setOnClickListener { openMore(SearchBusLineMoreActivity::class.java) }
