@@ -24,7 +24,7 @@ class LocationHelper private constructor() {
 
     /**
      * A null once means single-shot location. The client is created only once and reused; if
-     * creating it throws, the error is only printed and later calls do nothing.
+     * creating it throws, the error is printed and reported to the callback, and later calls do nothing.
      */
     fun initLocation(context: Context, callback: LocationCallback, once: Boolean?) {
         try {
@@ -33,6 +33,7 @@ class LocationHelper private constructor() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.onFailure(-1, e.message ?: "")
         }
         // Options are rebuilt on every call, so no setting carries over from an earlier call.
         locationOption = AMapLocationClientOption()
@@ -71,8 +72,8 @@ class LocationHelper private constructor() {
         // An errorCode of 0 means the fix succeeded.
         if ((aMapLocation == null) || (aMapLocation.errorCode != 0)) {
             callback.onFailure(
-                aMapLocation!!.errorCode,
-                aMapLocation.errorInfo
+                aMapLocation?.errorCode ?: -1,
+                aMapLocation?.errorInfo ?: ""
             )
         } else {
             val latitude = aMapLocation.latitude; // 获取纬度

@@ -5,6 +5,7 @@ import com.cssq.base.net.Result
 import com.cssq.base.net.RetrofitFactory
 import com.cssq.base.util.LogUtil
 import com.cssq.base.util.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -47,7 +48,7 @@ fun getApi(): ApiService = api
 
 /**
  * block runs on the IO dispatcher, and any exception it throws is returned as Result.Error instead
- * of being rethrown.
+ * of being rethrown; a cancellation of the caller is rethrown, so a cancelled caller stops.
  */
 suspend inline fun <T> request(crossinline block: suspend () -> BaseResponse<T>): Result<T> {
     return runCatching {
@@ -68,6 +69,7 @@ suspend inline fun <T> request(crossinline block: suspend () -> BaseResponse<T>)
             }
         },
         onFailure = {
+            if (it is CancellationException) throw it
             Result.Error(it ?: RuntimeException())
         }
     )

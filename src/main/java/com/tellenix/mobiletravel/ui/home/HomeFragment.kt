@@ -59,6 +59,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     // POI搜索结果计数
     private var totalPoiCount = 0
     private var completedRequests = 0
+    // Bumped by each search round; the answers of an earlier round are dropped.
+    private var round = 0
 
     // Adapter
     private lateinit var listAdapter: HomeStationAdapter
@@ -141,7 +143,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     override fun onPoiSearched(result: PoiResultV2?, code: Int) {
-        // Only code 1000 is handled. Any other code leaves this callback without further action.
+        // Only code 1000 brings places. Any other code ends the refresh and load-more states.
         if (code == 1000) {
             if (result?.query != null && result.pois.isNotEmpty()) {
                 totalPoiCount = result.pois.size
@@ -156,6 +158,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 mDataBinding.d.finishLoadMore()
                 updateEmptyView()
             }
+        } else {
+            mDataBinding.d.finishRefresh()
+            mDataBinding.d.finishLoadMore()
+            updateEmptyView()
         }
     }
 
@@ -191,8 +197,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         query.setPageNumber(0)
 
         val search = BusStationSearch(requireContext(), query)
+        val searchRound = round
         search.setOnBusStationSearchListener { result, code ->
-            onBusStationSearched(result, code)
+            if (searchRound == round) onBusStationSearched(result, code)
         }
         search.setQuery(query)
         search.searchBusStationAsyn()
@@ -387,9 +394,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      * 查询附近的公交站点POI, 再逐个查询站点的公交线路
      */
     private fun searchPois() {
-        // Resets the callback counter for the new round. totalPoiCount is set only when the POI
-        // result arrives.
+        // Resets the callback counter and stations for the new round. totalPoiCount is set only
+        // when the POI result arrives.
         completedRequests = 0
+        originBeans.clear()
+        val searchRound = ++round
         val city = CityStore.cityCode().ifEmpty { "010" }
         val keyword = ""
         val type = "150700"
@@ -405,7 +414,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         if (city == LocationHelper.getInstance().cityCode && NetworkChecker.isOnline()) {
             poiSearch.bound = PoiSearchV2.SearchBound(LocationHelper.getInstance().lastLatLonPoint, 10000, true)
         }
-        poiSearch.setOnPoiSearchListener(this)
+        poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener by this {
+            override fun onPoiSearched(result: PoiResultV2?, code: Int) {
+                if (searchRound == round) this@HomeFragment.onPoiSearched(result, code)
+            }
+        })
         poiSearch.searchPOIAsyn()
 
     }

@@ -12,6 +12,7 @@ import com.tellenix.mobiletravel.ui.MainActivity
 import com.tellenix.mobiletravel.ui.home.adapter.HomeStationAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.HomeStationBusLineAdapter
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -72,6 +73,19 @@ class HomeFragmentTest {
         assertEquals(page1 + listOf("红星路", "北城站", "东风站", "西湖桥", "长安路口"), home.stations())
         home.mDataBinding.d.autoRefresh()
         idle()
+        assertEquals(page1, home.stations())
+
+        // A fix repeats the search while the last round is still answering: only the new round shows.
+        home.onSuccess(0.0, 0.0, "", "", "")
+        repeat(3) { shadowOf(getMainLooper()).runOneTask() } // the places, then two of their stations
+        home.onSuccess(0.0, 0.0, "", "", "")
+        idle()
+        assertEquals(page1, home.stations())
+
+        CityStore.saveCityCode("999") // a code the search refuses: the refresh ends, the rows stay
+        home.mDataBinding.d.autoRefresh()
+        idle()
+        assertEquals(RefreshState.None, home.mDataBinding.d.state)
         assertEquals(page1, home.stations())
 
         CityStore.saveCityCode("020") // a city without bus stops: the previous city's rows go

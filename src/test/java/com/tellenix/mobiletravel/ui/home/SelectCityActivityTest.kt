@@ -1,5 +1,6 @@
 package com.tellenix.mobiletravel.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -16,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.CityStore
+import unnamed.LocationHelper
 import unnamed.MultiItemBean
 import unnamed.StationBean
 import java.time.Duration
@@ -71,6 +74,25 @@ class SelectCityActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(back).resultCode)
         shadowOf(main).receiveResult(again.intent, shadowOf(back).resultCode, shadowOf(back).resultIntent)
         assertEquals("上海市", home.mDataBinding.g.text.toString())
+
+        // A fix in a city the list lacks blanks the located entry; tapped with no city saved, it saves none.
+        val third = Robolectric.buildActivity(SelectCityActivity::class.java, again.intent).setup().get()
+        TestService.waitFor { third.mViewModel.groupedCities.value != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("citybus.location", "30.0,120.0,火星市,999,火星路1号,火星站")
+        try {
+            third.locate()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty("citybus.location")
+        }
+        CityStore.saveCity("")
+        val thirdGroup = DataBindingUtil.getBinding<ItemSelectCityBinding>(third.mDataBinding.recyclerView.getChildAt(0))!!
+        cities(thirdGroup)[0].root.performClick()
+        TestService.waitFor { third.isFinishing }
+        assertEquals("", CityStore.cityJson())
+        LocationHelper.getInstance().locate()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun openPicker(home: HomeFragment) =

@@ -150,9 +150,9 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                                 })
                             } else if (locationCity.isNotEmpty()) {// 定位成功且从未选择过城市，按照定位城市查询
                                 for (cityBean in mViewModel.cities) {
-                                    // A null or empty item city matches the first city in the
-                                    // list, because every string contains "".
-                                    if ((cityBean.city ?: "").contains(item.city ?: "")) {
+                                    // Matched on the located name, as in onSuccess: the entry's
+                                    // own city is null when the last fix matched no city.
+                                    if ((cityBean.city ?: "").contains(locationCity)) {
                                         CityStore.saveCity(Gson().toJson(cityBean))
                                         break
                                     }

@@ -56,20 +56,20 @@ class RealtimeBusLineAdapter(val activity: FragmentActivity) :
                 val inflate =
                     LayoutInflater.from(parent.context)
                         .inflate(
-                            2131493121,
+                            R.layout.item_realtime_busline_station,
                             parent, false
                         )
                 StationViewHolder(inflate)
             }
             TYPE_BUS_COMING -> {
                 val inflate =
-                    LayoutInflater.from(parent.context).inflate(2131493120, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_realtime_busline_bus, parent, false)
                 BusComingViewHolder(inflate)
             }
             else -> {
                 val inflate =
                     LayoutInflater.from(parent.context)
-                        .inflate(2131493119, parent, false)
+                        .inflate(R.layout.item_realtime_busline_road, parent, false)
                 EnterRoadViewHolder(inflate)
             }
         }

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-// The base adapter is given no host fragment
-class FragmentAdapter protected constructor() : FragmentStateAdapter(null as Fragment) {
+// The base adapter is hosted by the activity that shows the pages
+class FragmentAdapter(activity: FragmentActivity, listFragment: ArrayList<Fragment>, itemIds: HashMap<Int, Long>) : FragmentStateAdapter(activity) {
 
-    lateinit var activity: FragmentActivity
+    var activity: FragmentActivity = activity
         private set
-    private lateinit var listFragment: ArrayList<Fragment>
-    private lateinit var itemIds: HashMap<Int, Long>
+    private var listFragment: ArrayList<Fragment> = listFragment
+    private var itemIds: HashMap<Int, Long> = itemIds
 
     override fun containsItem(itemId: Long): Boolean {
         return itemIds.containsValue(itemId)

@@ -102,13 +102,13 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
                 // another row's stations. Expanded rows add one view per passed station.
                 if (!item.isExpanded) {
                     holder.container.removeAllViews()
-                    holder.arrowImage.setImageResource(2131231070)
+                    holder.arrowImage.setImageResource(R.drawable.icon_arrow_down)
                 } else {
                     holder.container.removeAllViews()
                     busLines[0].passStations.forEach { station ->
                         holder.container.addView(createStationView(holder.container, station))
                     }
-                    holder.arrowImage.setImageResource(2131231069)
+                    holder.arrowImage.setImageResource(R.drawable.icon_arrow_up)
                 }
                 // Position is captured at bind time. addData rebinds every row, so it is refreshed
                 // whenever the list is replaced.
@@ -126,7 +126,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Passing the container gives the row its layout params; it is not attached here, the
         // caller adds it.
-        val view = inflater.inflate(2131493126, container, false)
+        val view = inflater.inflate(R.layout.item_router_plan_pass_station, container, false)
         val stationName = view.findViewById<TextView>(R.id.tv_pass_station_name)
         stationName.text = station.busStationName
         return view
@@ -138,23 +138,23 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131493127, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_router_plan_start, parent, false)
                 StartViewHolder(view)
             }
             2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131493124, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_router_plan_end, parent, false)
                 EndViewHolder(view)
             }
             3 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131493128, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_router_plan_walk, parent, false)
                 WalkViewHolder(view)
             }
             4 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131493125, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_router_plan_exchange, parent, false)
                 ExchangeViewHolder(view)
             }
             else -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131493123, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_router_plan_busline, parent, false)
                 BusLineViewHolder(view)
             }
         }
