@@ -254,7 +254,6 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         // 检查是否所有POI请求都已完成
         if (completedRequests == totalPoiCount) {
-            completedRequests = 0 // the search repeated on a fix counts its own answers
             mDataBinding.d.finishRefresh()
             mDataBinding.d.finishLoadMore()
             listItems.clear()
@@ -265,7 +264,6 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 listItems.add(MultiItemBean(null, 2))
                 listItems.add(MultiItemBean(bean, 1))
             }
-            originBeans.clear() // each page's rows are built once; load-more appends only the new ones
             // 更新列表
             if (pageNum == 1) {
                 // Page 1 replaces the adapter data. Later pages append the rebuilt rows.
