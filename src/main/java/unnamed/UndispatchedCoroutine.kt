@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UndispatchedCoroutine<in T>(
     context: CoroutineContext,
     uCont: Continuation<T>
-) : qd0<T>(if (context[om0] == null) context + om0 else context, uCont) {
+) : ScopeCoroutine<T>(if (context[UndispatchedMarker] == null) context + UndispatchedMarker else context, uCont) {
     /**
      * Per-thread slot; it holds a value only between a save and the next resume on that thread.
      */
@@ -20,8 +20,8 @@ class UndispatchedCoroutine<in T>(
     init {
         // 拦截器不是调度器时，先更新再还原线程上下文，并记录旧值供恢复时使用
         if (uCont.context[ContinuationInterceptor] !is CoroutineDispatcher) {
-            val oldValue = qk0.c(context, null)
-            qk0.a(context, oldValue)
+            val oldValue = updateThreadContext(context, null)
+            restoreThreadContext(context, oldValue)
             saveThreadLocalState(context, oldValue)
         }
     }
@@ -29,25 +29,25 @@ class UndispatchedCoroutine<in T>(
     /**
      * Saved state is restored at most once, then cleared, before resuming.
      */
-    override fun D0(value: Any?) {
+    override fun afterResume(value: Any?) {
         if (threadLocalState.get() != null) {
             threadLocalState.get()?.run {
                 val (ctx, oldValue) = this
-                qk0.a(ctx, oldValue)
+                restoreThreadContext(ctx, oldValue)
                 threadLocalState.set(null)
             }
         }
-        val result = va.a(value, c)
-        val context = c.context
-        val oldValue = qk0.c(context, null)
+        val result = recoverResult(value, uCont)
+        val context = uCont.context
+        val oldValue = updateThreadContext(context, null)
         val undispatchedCompletion =
-            if (oldValue !== qk0.a_5) ac.g(c, context, oldValue) else null
+            if (oldValue !== NO_THREAD_ELEMENTS) uCont.updateUndispatchedCompletion(context, oldValue) else null
         // The finally block restores the context even when resumeWith throws.
         try {
-            c.resumeWith(result)
+            uCont.resumeWith(result)
         } finally {
             if (undispatchedCompletion == null || undispatchedCompletion.clearThreadLocalState()) {
-                qk0.a(context, oldValue)
+                restoreThreadContext(context, oldValue)
             }
         }
     }

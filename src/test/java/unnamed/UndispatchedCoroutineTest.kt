@@ -33,12 +33,12 @@ class UndispatchedCoroutineTest {
         // Built outside a dispatcher, it saves the thread state that its context replaced.
         val coroutine = UndispatchedCoroutine(Name("inner"), cont)
         slot.set("inner")
-        coroutine.D0(42)
+        coroutine.afterResume(42)
         assertEquals(Result.success(42), resumed)
         assertEquals("outer", slot.get())
 
         slot.set("later")
-        coroutine.D0(IllegalStateException("boom"))
+        coroutine.afterResume(IllegalStateException("boom"))
         assertTrue(resumed!!.exceptionOrNull() is IllegalStateException)
         assertEquals("later", slot.get())
         assertFalse(coroutine.clearThreadLocalState())

@@ -5,6 +5,6 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Marks a context as belonging to an undispatched coroutine; it is its own key.
  */
-public object om0 : CoroutineContext.Element, CoroutineContext.Key<om0> {
+public object UndispatchedMarker : CoroutineContext.Element, CoroutineContext.Key<UndispatchedMarker> {
     override val key: CoroutineContext.Key<*> get() = this
 }
