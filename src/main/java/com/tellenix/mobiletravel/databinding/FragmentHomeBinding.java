@@ -5,50 +5,50 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Home: empty view a, city picker b, search button c, refresh layout d, station list e, search box f, city name g, status-bar spacer h. */
+/** Home: city picker and name, search box and button, the station list in its refresh layout, its empty view, status-bar spacer. */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.TextView a;
+  public final android.widget.TextView tvHomeEmpty;
 
   @NonNull
-  public final android.widget.LinearLayout b;
+  public final android.widget.LinearLayout layoutCity;
 
   @NonNull
-  public final android.widget.TextView c;
+  public final android.widget.TextView tvSearchHome;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout d;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshHome;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView e;
+  public final androidx.recyclerview.widget.RecyclerView rvStation;
 
   @NonNull
-  public final android.widget.LinearLayout f;
+  public final android.widget.LinearLayout layoutSearchArea;
 
   @NonNull
-  public final android.widget.TextView g;
+  public final android.widget.TextView tvCity;
 
   @NonNull
-  public final android.view.View h;
+  public final android.view.View vStatusBar;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView a,
-      android.widget.LinearLayout b,
-      android.widget.TextView c,
-      com.scwang.smart.refresh.layout.SmartRefreshLayout d,
-      androidx.recyclerview.widget.RecyclerView e,
-      android.widget.LinearLayout f,
-      android.widget.TextView g,
-      android.view.View h) {
+      android.widget.TextView tvHomeEmpty,
+      android.widget.LinearLayout layoutCity,
+      android.widget.TextView tvSearchHome,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshHome,
+      androidx.recyclerview.widget.RecyclerView rvStation,
+      android.widget.LinearLayout layoutSearchArea,
+      android.widget.TextView tvCity,
+      android.view.View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.tvHomeEmpty = tvHomeEmpty;
+    this.layoutCity = layoutCity;
+    this.tvSearchHome = tvSearchHome;
+    this.refreshHome = refreshHome;
+    this.rvStation = rvStation;
+    this.layoutSearchArea = layoutSearchArea;
+    this.tvCity = tvCity;
+    this.vStatusBar = vStatusBar;
   }
 }

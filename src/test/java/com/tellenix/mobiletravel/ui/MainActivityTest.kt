@@ -30,7 +30,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val home = activity.supportFragmentManager.fragments.first() as HomeFragment
-        assertTrue(home.mDataBinding.e.adapter!!.itemCount > 0)
+        assertTrue(home.mDataBinding.rvStation.adapter!!.itemCount > 0)
 
         EventBus.getDefault().register(this)
         activity.mDataBinding.tabHistory.performClick()
@@ -38,6 +38,6 @@ class MainActivityTest {
         EventBus.getDefault().unregister(this)
         assertEquals(listOf(1), pages)
         val history = activity.supportFragmentManager.fragments.last() as HistoryFragment
-        assertEquals(View.VISIBLE, history.mDataBinding.b.visibility)
+        assertEquals(View.VISIBLE, history.mDataBinding.layoutHistoryEmpty.visibility)
     }
 }

@@ -94,8 +94,8 @@ class HistoryFragment :
     override fun initDataObserver() {
         mViewModel.busLines.observe(this) {
             //收起刷新头和加载尾
-            mDataBinding.d.finishRefresh()
-            mDataBinding.d.finishLoadMore()
+            mDataBinding.refreshHistory.finishRefresh()
+            mDataBinding.refreshHistory.finishLoadMore()
             // 处理分页逻辑
             if (pageIndex == 0) {
                 // Page 0 replaces the cached records, and later pages append to them.
@@ -104,7 +104,7 @@ class HistoryFragment :
             originBeans.addAll(it) // 使用原始数据
 
             //根据当前返回的值的数量判断，如果小于pageSize则不可以进行加载更多
-            mDataBinding.d.setNoMoreData(it.size < pageSize)
+            mDataBinding.refreshHistory.setNoMoreData(it.size < pageSize)
 
             // 构建显示数据
             displayItems.clear()
@@ -132,14 +132,14 @@ class HistoryFragment :
                 if (!feedAdShown) {
                     feedAdShown = true
                     (requireContext() as AdBaseActivity<*, *>).adStartFeed(
-                        mDataBinding.a
+                        mDataBinding.layoutFeedAd
                     )
                 }
-                mDataBinding.b.show()
-                mDataBinding.d.hide()
+                mDataBinding.layoutHistoryEmpty.show()
+                mDataBinding.refreshHistory.hide()
             } else {
-                mDataBinding.b.hide()
-                mDataBinding.d.show()
+                mDataBinding.layoutHistoryEmpty.hide()
+                mDataBinding.refreshHistory.show()
             }
         }
 
@@ -166,22 +166,22 @@ class HistoryFragment :
                 if (!feedAdShown) {
                     feedAdShown = true
                     (requireContext() as AdBaseActivity<*, *>).adStartFeed(
-                        mDataBinding.a
+                        mDataBinding.layoutFeedAd
                     )
                 }
-                mDataBinding.b.show()
-                mDataBinding.d.hide()
+                mDataBinding.layoutHistoryEmpty.show()
+                mDataBinding.refreshHistory.hide()
             } else {
-                mDataBinding.b.hide()
-                mDataBinding.d.show()
+                mDataBinding.layoutHistoryEmpty.hide()
+                mDataBinding.refreshHistory.show()
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).statusBarView(mDataBinding.e).init()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).statusBarView(mDataBinding.vStatusBar).init()
 
-        mDataBinding.d.apply {
+        mDataBinding.refreshHistory.apply {
             setEnableRefresh(true)
             setEnableLoadMore(true)
 
@@ -194,7 +194,7 @@ class HistoryFragment :
             }
         }
 
-        mDataBinding.c.apply {
+        mDataBinding.rvHistory.apply {
             // 设置垂直布局
             val layoutManager = LinearLayoutManager(
                 requireContext(),

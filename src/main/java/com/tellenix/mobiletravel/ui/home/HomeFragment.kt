@@ -75,24 +75,24 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).transparentStatusBar()
             .statusBarDarkFont(true)
-            .statusBarView(mDataBinding.h)
+            .statusBarView(mDataBinding.vStatusBar)
             .init()
         // SmartRefreshLayout 配置
-        mDataBinding.d.setEnableRefresh(true)
-        mDataBinding.d.setEnableLoadMore(true)
+        mDataBinding.refreshHome.setEnableRefresh(true)
+        mDataBinding.refreshHome.setEnableLoadMore(true)
 
         // ✅ 设置刷新监听器
-        mDataBinding.d.setOnRefreshListener { layout -> onRefresh(layout) }
-        mDataBinding.d.setOnLoadMoreListener { layout -> onLoadMore(layout) }
+        mDataBinding.refreshHome.setOnRefreshListener { layout -> onRefresh(layout) }
+        mDataBinding.refreshHome.setOnLoadMoreListener { layout -> onLoadMore(layout) }
 
         // RecyclerView 配置
         val layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        mDataBinding.e.layoutManager = layoutManager
+        mDataBinding.rvStation.layoutManager = layoutManager
 
         listAdapter = HomeStationAdapter(requireActivity(), mViewModel)
-        mDataBinding.e.adapter = listAdapter
+        mDataBinding.rvStation.adapter = listAdapter
         listAdapter.Q()
 
         // 设置城市
@@ -154,13 +154,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 // No POIs means ending the refresh and load-more states here, since no station
                 // callback will arrive. Page 1 drops the previous city's rows.
                 if (pageNum == 1) listAdapter.setList(null)
-                mDataBinding.d.finishRefresh()
-                mDataBinding.d.finishLoadMore()
+                mDataBinding.refreshHome.finishRefresh()
+                mDataBinding.refreshHome.finishLoadMore()
                 updateEmptyView()
             }
         } else {
-            mDataBinding.d.finishRefresh()
-            mDataBinding.d.finishLoadMore()
+            mDataBinding.refreshHome.finishRefresh()
+            mDataBinding.refreshHome.finishLoadMore()
             updateEmptyView()
         }
     }
@@ -176,11 +176,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     private fun updateEmptyView() {
         // Shows the empty view and hides the refresh layout when the adapter holds no rows.
         if (listAdapter.itemCount > 0) {
-            mDataBinding.a.hide()
-            mDataBinding.d.show()
+            mDataBinding.tvHomeEmpty.hide()
+            mDataBinding.refreshHome.show()
         } else {
-            mDataBinding.a.show()
-            mDataBinding.d.hide()
+            mDataBinding.tvHomeEmpty.show()
+            mDataBinding.refreshHome.hide()
         }
 
     }
@@ -236,8 +236,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             // A failed station search still counts toward completedRequests. Without this call the
             // round would never reach totalPoiCount.
             onStationsLoaded(arrayListOf())
-            mDataBinding.d.finishRefresh()
-            mDataBinding.d.finishLoadMore()
+            mDataBinding.refreshHome.finishRefresh()
+            mDataBinding.refreshHome.finishLoadMore()
             updateEmptyView()
         }
     }
@@ -254,8 +254,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         // 检查是否所有POI请求都已完成
         if (completedRequests == totalPoiCount) {
-            mDataBinding.d.finishRefresh()
-            mDataBinding.d.finishLoadMore()
+            mDataBinding.refreshHome.finishRefresh()
+            mDataBinding.refreshHome.finishLoadMore()
             listItems.clear()
             // 创建UI数据
             for (bean in originBeans) {
@@ -272,7 +272,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 listAdapter.addData(listItems)
             }
             // 按本页POI数量设置加载更多状态
-            mDataBinding.d.setNoMoreData(totalPoiCount < pageSize)
+            mDataBinding.refreshHome.setNoMoreData(totalPoiCount < pageSize)
             updateEmptyView()
         }
     }
@@ -281,9 +281,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         val cityJson = CityStore.cityJson()
         if (cityJson.isNotEmpty()) {
             val cityBean = Gson().fromJson(cityJson, CityBean::class.java)
-            mDataBinding.g.text = cityBean.city
+            mDataBinding.tvCity.text = cityBean.city
         } else{
-            mDataBinding.g.text = "北京"
+            mDataBinding.tvCity.text = "北京"
         }
     }
 
@@ -349,9 +349,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         })
 
         // 其他点击事件
-        mDataBinding.b.setOnClickListener { onSelectCityClick(it) }
-        mDataBinding.c.setOnClickListener { onSearchClick(it) }
-        mDataBinding.f.setOnClickListener { onSearchAreaClick(it) }
+        mDataBinding.layoutCity.setOnClickListener { onSelectCityClick(it) }
+        mDataBinding.tvSearchHome.setOnClickListener { onSearchClick(it) }
+        mDataBinding.layoutSearchArea.setOnClickListener { onSearchAreaClick(it) }
     }
 
     private fun onSelectCityClick(view: View) {
@@ -375,7 +375,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             val cityJson = CityStore.cityJson()
             if (cityJson.isNotEmpty()) {
                 val cityBean = Gson().fromJson(cityJson, CityBean::class.java)
-                mDataBinding.g.text = cityBean.city
+                mDataBinding.tvCity.text = cityBean.city
                 pageNum = 1
                 originBeans.clear()
                 searchPois()

@@ -31,7 +31,7 @@ class HistoryFragmentTest {
         main.mDataBinding.tabHistory.performClick()
         idle()
         val history = main.supportFragmentManager.fragments.last() as HistoryFragment
-        assertEquals(View.VISIBLE, history.mDataBinding.b.visibility)
+        assertEquals(View.VISIBLE, history.mDataBinding.layoutHistoryEmpty.visibility)
 
         // Twelve lines opened meanwhile; selecting the tab again shows them, newest first, ten a page.
         for (i in 1..12) ThirdBusLineDao.insert(ThirdBusLineBean("010-$i", "$i", "${i}路", "起$i", "终$i", 73))
@@ -39,13 +39,13 @@ class HistoryFragmentTest {
         main.mDataBinding.tabHistory.performClick()
         idle()
         fun names() = history.adapterData().mapNotNull { (it.data as? ThirdBusLineBean)?.busStaname }
-        assertEquals(View.VISIBLE, history.mDataBinding.d.visibility)
+        assertEquals(View.VISIBLE, history.mDataBinding.refreshHistory.visibility)
         assertEquals((12 downTo 3).map { "${it}路" }, names())
-        history.mDataBinding.d.autoLoadMore()
+        history.mDataBinding.refreshHistory.autoLoadMore()
         idle()
         assertEquals((12 downTo 1).map { "${it}路" }, names())
 
-        val first = history.mDataBinding.c.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = history.mDataBinding.rvHistory.findViewHolderForAdapterPosition(0)!!.itemView
         first.findViewById<View>(R.id.ll_show_new_ad).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(RealtimeBusLineActivity::class.java.name, opened.component!!.className)
@@ -61,5 +61,5 @@ class HistoryFragmentTest {
     }
 
     private fun HistoryFragment.adapterData() =
-        (mDataBinding.c.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { it as MultiItemBean }
+        (mDataBinding.rvHistory.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { it as MultiItemBean }
 }

@@ -39,15 +39,15 @@ class HomeFragmentTest {
         return activity.supportFragmentManager.fragments.first() as HomeFragment
     }
 
-    private val HomeFragment.adapter get() = mDataBinding.e.adapter as HomeStationAdapter
+    private val HomeFragment.adapter get() = mDataBinding.rvStation.adapter as HomeStationAdapter
     private fun HomeFragment.stations() = adapter.data.mapNotNull { (it.data as StationBean?)?.name }
 
     /** The shown row of a station, scrolled into view. */
     private fun HomeFragment.row(name: String): View {
         val pos = adapter.data.indexOfFirst { (it.data as StationBean?)?.name == name }
-        mDataBinding.e.scrollToPosition(pos)
+        mDataBinding.rvStation.scrollToPosition(pos)
         idle(1)
-        return mDataBinding.e.findViewHolderForAdapterPosition(pos)!!.itemView
+        return mDataBinding.rvStation.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun HomeFragment.tapLine(station: String, position: Int) =
@@ -68,10 +68,10 @@ class HomeFragmentTest {
         idle(1)
         assertEquals(listOf("1路", "12路", "5路", "16路"), home.row("和平路口").lineNames())
 
-        home.mDataBinding.d.autoLoadMore()
+        home.mDataBinding.refreshHome.autoLoadMore()
         idle()
         assertEquals(page1 + listOf("红星路", "北城站", "东风站", "西湖桥", "长安路口"), home.stations())
-        home.mDataBinding.d.autoRefresh()
+        home.mDataBinding.refreshHome.autoRefresh()
         idle()
         assertEquals(page1, home.stations())
 
@@ -83,16 +83,16 @@ class HomeFragmentTest {
         assertEquals(page1, home.stations())
 
         CityStore.saveCityCode("999") // a code the search refuses: the refresh ends, the rows stay
-        home.mDataBinding.d.autoRefresh()
+        home.mDataBinding.refreshHome.autoRefresh()
         idle()
-        assertEquals(RefreshState.None, home.mDataBinding.d.state)
+        assertEquals(RefreshState.None, home.mDataBinding.refreshHome.state)
         assertEquals(page1, home.stations())
 
         CityStore.saveCityCode("020") // a city without bus stops: the previous city's rows go
-        home.mDataBinding.d.autoRefresh()
+        home.mDataBinding.refreshHome.autoRefresh()
         idle()
         assertEquals(emptyList<String>(), home.stations())
-        assertEquals(View.VISIBLE, home.mDataBinding.a.visibility)
+        assertEquals(View.VISIBLE, home.mDataBinding.tvHomeEmpty.visibility)
     }
 
     @Test

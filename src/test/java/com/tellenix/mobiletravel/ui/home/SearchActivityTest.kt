@@ -25,7 +25,7 @@ class SearchActivityTest {
         TestService.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        (main.supportFragmentManager.fragments.first() as HomeFragment).mDataBinding.c.performClick()
+        (main.supportFragmentManager.fragments.first() as HomeFragment).mDataBinding.tvSearchHome.performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val b = search.mDataBinding
 

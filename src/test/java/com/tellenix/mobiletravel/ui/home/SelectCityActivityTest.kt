@@ -63,7 +63,7 @@ class SelectCityActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(main).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         TestService.waitFor { stations(home).contains("江滨路口") }
-        assertEquals("上海市", home.mDataBinding.g.text.toString())
+        assertEquals("上海市", home.mDataBinding.tvCity.text.toString())
         assertTrue(stations(home).all { it in listOf("江滨路口", "梧桐街", "静湖站", "东海桥") })
 
         // Back: RESULT_OK, and Home keeps its city.
@@ -73,7 +73,7 @@ class SelectCityActivityTest {
         back.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(back).resultCode)
         shadowOf(main).receiveResult(again.intent, shadowOf(back).resultCode, shadowOf(back).resultIntent)
-        assertEquals("上海市", home.mDataBinding.g.text.toString())
+        assertEquals("上海市", home.mDataBinding.tvCity.text.toString())
 
         // A fix in a city the list lacks blanks the located entry; tapped with no city saved, it saves none.
         val third = Robolectric.buildActivity(SelectCityActivity::class.java, again.intent).setup().get()
@@ -96,9 +96,9 @@ class SelectCityActivityTest {
     }
 
     private fun openPicker(home: HomeFragment) =
-        home.mDataBinding.b.performClick().let { shadowOf(home.requireActivity()).nextStartedActivityForResult }
+        home.mDataBinding.layoutCity.performClick().let { shadowOf(home.requireActivity()).nextStartedActivityForResult }
 
     private fun stations(home: HomeFragment) =
-        (home.mDataBinding.e.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        (home.mDataBinding.rvStation.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
             .mapNotNull { ((it as MultiItemBean).data as? StationBean)?.name }
 }

@@ -43,13 +43,13 @@ class StationBusLineDetailActivityTest {
             Intent(app, StationBusLineDetailActivity::class.java).putExtra("ARGUMENT_STATION_BEAN", station)).setup().get()
         shadowOf(getMainLooper()).idle()
         val b = activity.mDataBinding
-        assertEquals("和平路口", b.h.text)
-        assertEquals("距你769米", b.f.text)
-        assertEquals(2 to 2, (b.c.layoutManager as GridLayoutManager).spanCount to b.c.adapter!!.itemCount)
-        assertEquals(listOf(LatLng(39.9051, 116.4052)), b.d.map.mapScreenMarkers.map { it.position })
+        assertEquals("和平路口", b.tvStationName.text)
+        assertEquals("距你769米", b.tvDistance.text)
+        assertEquals(2 to 2, (b.lineList.layoutManager as GridLayoutManager).spanCount to b.lineList.adapter!!.itemCount)
+        assertEquals(listOf(LatLng(39.9051, 116.4052)), b.mapView.map.mapScreenMarkers.map { it.position })
 
         val started = shadowOf(activity)
-        fun tapLine(position: Int) = b.c.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        fun tapLine(position: Int) = b.lineList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         tapLine(1) // a line the service does not know
         TestService.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.cannot_find_line), ShadowToast.getTextOfLatestToast())
@@ -61,7 +61,7 @@ class StationBusLineDetailActivityTest {
         assertEquals("010-1", live.getParcelableExtra<BusLineBean>("ARGUMENT_BUS_LINE")!!.bus_linestrid)
         assertEquals("和平路口", live.getStringExtra("ARGUMENT_CURRENT_STATION"))
 
-        b.a.performClick()
+        b.imageRoute.performClick()
         val route = started.nextStartedActivity
         assertEquals(RouterPlanActivity::class.java.name, route.component!!.className)
         val destination = route.getParcelableExtra<RouteDestination>("ARGUMENT_DESTINATION")!!

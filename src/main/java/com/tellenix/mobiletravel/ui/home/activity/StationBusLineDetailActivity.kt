@@ -46,30 +46,30 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
 
         // The map view must get onCreate with the saved state before its map is used below, and it
         // keeps getting pause, resume and destroy from the matching activity callbacks.
-        mDataBinding.d.onCreate(savedInstanceState)
-        mDataBinding.d.disableZoomControls()
+        mDataBinding.mapView.onCreate(savedInstanceState)
+        mDataBinding.mapView.disableZoomControls()
 
         // 导航栏
         mDataBinding.TitleBar.tvTitle.text = "线路"
         mDataBinding.TitleBar.ivBack.setOnClickListener { onBackClick() }
 
         // 线路列表
-        mDataBinding.c.layoutManager = GridLayoutManager(requireContext(), 2)
+        mDataBinding.lineList.layoutManager = GridLayoutManager(requireContext(), 2)
         busLineAdapter = StationBusLineDetailAdapter()
-        mDataBinding.c.adapter = busLineAdapter
+        mDataBinding.lineList.adapter = busLineAdapter
 
         // 站点
         station?.let { station ->
-            mDataBinding.h.text = station.name
+            mDataBinding.tvStationName.text = station.name
             val latLng = LocationHelper.getInstance().lastLatLng
             // Distance is shown only when the user's location is known.
             if (latLng == null) {
-                mDataBinding.f.hide()
+                mDataBinding.tvDistance.hide()
             } else {
-                mDataBinding.f.show()
+                mDataBinding.tvDistance.show()
                 // A station without a point is measured from 0.0, 0.0.
                 val stationLatLng = LatLng(station.point?.latitude ?: 0.0, station.point?.longitude ?: 0.0)
-                mDataBinding.f.text = "距你" + DistanceFormatter.format(latLng, stationLatLng)
+                mDataBinding.tvDistance.text = "距你" + DistanceFormatter.format(latLng, stationLatLng)
             }
 
             // 线路
@@ -77,7 +77,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         }
 
         // This reads from the map, so it must run after the map view's onCreate.
-        mDataBinding.g.text = "高德软件有限公司-${mDataBinding.d.map.getTerrainApprovalNumber()}-甲测资字11111093"
+        mDataBinding.tvNumber.text = "高德软件有限公司-${mDataBinding.mapView.map.getTerrainApprovalNumber()}-甲测资字11111093"
         showStationMarker()
 
         // Runs after the adapter is created, because it sets the adapter's callback.
@@ -85,7 +85,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
     }
 
     private fun initListener() {
-        mDataBinding.a.setOnClickListener { onRouteClick() }
+        mDataBinding.imageRoute.setOnClickListener { onRouteClick() }
         busLineAdapter.setCallback(object : StationBusLineDetailAdapter.OnLineClickListener {
 
             override fun onLineClick(item: BusLineItem) {
@@ -159,8 +159,8 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         station?.let {
             // A missing point puts the camera and marker at 0.0, 0.0.
             val latLng = LatLng(it.point?.latitude ?: 0.0, it.point?.longitude ?: 0.0)
-            mDataBinding.d.map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
-            DistanceFormatter.addMarker(requireContext(), mDataBinding.d, latLng, "", R.drawable.icon_station_mark)
+            mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
+            DistanceFormatter.addMarker(requireContext(), mDataBinding.mapView, latLng, "", R.drawable.icon_station_mark)
         }
     }
 
@@ -186,16 +186,16 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        mDataBinding.d.onDestroy()
+        mDataBinding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.d.onPause()
+        mDataBinding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mDataBinding.d.onResume()
+        mDataBinding.mapView.onResume()
     }
 }
