@@ -17,7 +17,7 @@ public class ActivityRouterPlanBindingImpl extends ActivityRouterPlanBinding {
         sIncludes.setIncludes(0,
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tellenix.mobiletravel.R.id.recyclerView, 2);
         sViewsWithIds.put(com.tellenix.mobiletravel.R.id.tv_empty, 3);
@@ -70,7 +70,7 @@ public class ActivityRouterPlanBindingImpl extends ActivityRouterPlanBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

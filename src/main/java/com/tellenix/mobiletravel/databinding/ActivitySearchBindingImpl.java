@@ -22,31 +22,31 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         // Each entry maps a view id to its slot in the bindings array. Slots must stay unique and
         // below 21.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131297485, 2);
-        sViewIds.put(2131296612, 3);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_search, 2);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.edit_keyword, 3);
         // This id is taken from the com.cssq.ad R class, so it must be the id the layout declares
         // for that view.
         sViewIds.put(com.cssq.ad.R.id.tv_search, 4);
-        sViewIds.put(2131298156, 5);
-        sViewIds.put(2131296714, 6);
-        sViewIds.put(2131297848, 7);
-        sViewIds.put(2131297479, 8);
-        sViewIds.put(2131298115, 9);
-        sViewIds.put(2131297509, 10);
-        sViewIds.put(2131297468, 11);
-        sViewIds.put(2131298087, 12);
-        sViewIds.put(2131296556, 13);
-        sViewIds.put(2131297487, 14);
-        sViewIds.put(2131298166, 15);
-        sViewIds.put(2131297928, 16);
-        sViewIds.put(2131297474, 17);
-        sViewIds.put(2131296688, 18);
-        sViewIds.put(2131297471, 19);
-        sViewIds.put(2131298094, 20);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_history_title, 5);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.image_clear, 6);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.scroll_result, 7);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_lines, 8);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_line_more, 9);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.line_result_list, 10);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_destination, 11);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_destination_more, 12);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.destination_list, 13);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_stations, 14);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_station_more, 15);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.station_list, 16);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_history, 17);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.history_list, 18);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_empty, 19);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_empty, 20);
     }
     // views
     @NonNull
@@ -139,7 +139,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
      * fieldId 0 means the whole object changed. Other field ids are ignored and return false.
      */
     private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -22,10 +22,10 @@ public class ActivitySearchDestinationMoreBindingImpl extends ActivitySearchDest
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131297779, 2);
-        sViewIds.put(2131296556, 3);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.refreshLayout, 2);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.destination_list, 3);
     }
     // views
     @NonNull
@@ -97,7 +97,7 @@ public class ActivitySearchDestinationMoreBindingImpl extends ActivitySearchDest
         return false;
     }
     private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

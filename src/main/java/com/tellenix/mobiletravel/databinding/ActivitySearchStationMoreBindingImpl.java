@@ -21,10 +21,10 @@ public class ActivitySearchStationMoreBindingImpl extends ActivitySearchStationM
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131297779, 2);
-        sViewIds.put(2131297928, 3);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.refreshLayout, 2);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.station_list, 3);
     }
     // views
     @NonNull
@@ -96,7 +96,7 @@ public class ActivitySearchStationMoreBindingImpl extends ActivitySearchStationM
         return false;
     }
     private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     // fieldId 0 is a whole-object change on the title bar. It marks flag 0.
                     dirtyFlags |= 0x1L;

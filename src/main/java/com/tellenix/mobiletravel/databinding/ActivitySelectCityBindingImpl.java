@@ -21,9 +21,9 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131297777, 2);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.recyclerView, 2);
     }
     // views
     @NonNull
@@ -93,7 +93,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
         return false;
     }
     private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

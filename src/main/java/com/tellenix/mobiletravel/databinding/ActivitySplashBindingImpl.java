@@ -21,7 +21,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_splash_layout_loading"},
             new int[] {1},
-            new int[] {2131493106});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_splash_layout_loading});
         // Null because no view besides the root and the include needs a slot.
         sViewIds = null;
     }
@@ -90,7 +90,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
     private boolean onSplashLayoutLoadingChange(IncludeSplashLayoutLoadingBinding SplashLayoutLoading, int fieldId) {
         // fieldId 0 means the whole loading binding changed.
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -21,14 +21,14 @@ public class ActivityStationBuslineDetailBindingImpl extends ActivityStationBusl
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {2131493107});
+            new int[] {com.tellenix.mobiletravel.R.layout.include_title_bar});
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(2131297565, 2);
-        sViewIds.put(2131297454, 3);
-        sViewIds.put(2131298167, 4);
-        sViewIds.put(2131298090, 5);
-        sViewIds.put(2131296715, 6);
-        sViewIds.put(2131297502, 7);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.map_view, 2);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.layout_station, 3);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_station_name, 4);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.tv_distance, 5);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.image_route, 6);
+        sViewIds.put(com.tellenix.mobiletravel.R.id.line_list, 7);
         // This id comes from the com.cssq.ad R class, so it must be the id the layout declares for
         // that view.
         sViewIds.put(com.cssq.ad.R.id.tv_number, 8);
@@ -107,7 +107,7 @@ public class ActivityStationBuslineDetailBindingImpl extends ActivityStationBusl
         return false;
     }
     private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.tellenix.mobiletravel.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
