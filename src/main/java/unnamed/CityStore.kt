@@ -12,15 +12,9 @@ object CityStore {
 
     fun cityCode(): String = prefs.getString("city_code", "") ?: ""
 
-    fun getCityCode(): String = cityCode()
-
     fun saveCityCode(code: String) = prefs.edit().putString("city_code", code).apply()
 
     fun cityJson(): String = prefs.getString("city", "") ?: ""
-
-    fun getSavedCity(): String = cityJson()
-
-    fun getCurrentCity(): String = cityJson()
 
     fun saveCity(json: String) = prefs.edit().putString("city", json).apply()
 }

@@ -22,8 +22,8 @@ open class BaseAdMultiItemQuickAdapter(viewModel: BaseViewModel<*>) :
     }
 
     /** Starts the ad slots once the list is set on its view: no ad is loaded, so nothing to start. */
-    fun Q() {}
+    fun initAdSlots() {}
 
     /** Redraws the ad rows. */
-    fun U() = data.forEachIndexed { i, b -> if (b.itemType == 2) notifyItemChanged(i + headerLayoutCount) }
+    fun refreshAdRows() = data.forEachIndexed { i, item -> if (item.itemType == 2) notifyItemChanged(i + headerLayoutCount) }
 }

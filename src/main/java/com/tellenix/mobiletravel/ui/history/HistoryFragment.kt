@@ -84,7 +84,7 @@ class HistoryFragment :
     }
 
     private fun refreshAdsAdapter() {
-        adapter?.U()
+        adapter?.refreshAdRows()
     }
 
     // 统一保存原始数据（不随广告变化）
@@ -208,7 +208,7 @@ class HistoryFragment :
             setAdapter(this@HistoryFragment.adapter)
 
             // 初始化
-            this@HistoryFragment.adapter?.Q()
+            this@HistoryFragment.adapter?.initAdSlots()
 
             // This must run after the adapter is assigned. Before that, adapter is null and no
             // callbacks would be set.

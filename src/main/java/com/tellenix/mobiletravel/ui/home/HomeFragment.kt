@@ -3,7 +3,6 @@ package com.tellenix.mobiletravel.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,6 +11,7 @@ import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -93,7 +93,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         listAdapter = HomeStationAdapter(requireActivity(), mViewModel)
         mDataBinding.rvStation.adapter = listAdapter
-        listAdapter.Q()
+        listAdapter.initAdSlots()
 
         // 设置城市
         updateCityDisplay()
@@ -143,8 +143,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     override fun onPoiSearched(result: PoiResultV2?, code: Int) {
-        // Only code 1000 brings places. Any other code ends the refresh and load-more states.
-        if (code == 1000) {
+        // Only the success code brings places. Any other code ends the refresh and load-more states.
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.query != null && result.pois.isNotEmpty()) {
                 totalPoiCount = result.pois.size
                 result.pois.forEach { poi ->
@@ -206,8 +206,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     private fun onBusStationSearched(result: BusStationResult?, code: Int) {
-        if (code == 1000) {
-            if (result != null && result.pageCount > 0 && result.busStations != null && (result.busStations.size ?: 0) > 0) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
+            if (result != null && result.pageCount > 0 && result.busStations != null && result.busStations.size > 0) {
                 val data = arrayListOf<StationBean>()
                 result.busStations.forEach { station ->
                     if (station.busLineItems.isEmpty()) return@forEach
@@ -314,8 +314,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                         val busName = busLineBean.bus_staname
                         // Picks the first line whose non-empty bus_staname occurs inside the
                         // trimmed name.
-                        val c = !busName.isNullOrEmpty() && busStationName.contains(busName)
-                        c
+                        !busName.isNullOrEmpty() && busStationName.contains(busName)
                     }
                     if (busLineBean != null) {
                         busLineBean.cityCode = cityCode.toInt()
@@ -326,7 +325,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                             startRewardVideoAD(onReward = {
                                 mViewModel.insert(busLineBean, cityCode.toInt()) {
                                     val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
-                                    intent.putExtra("ARGUMENT_BUS_LINE", busLineBean as Parcelable)
+                                    intent.putExtra("ARGUMENT_BUS_LINE", busLineBean)
                                     intent.putExtra("ARGUMENT_CURRENT_STATION", station)
                                     startActivity(intent)
                                 }
@@ -334,7 +333,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                         }else{
                             mViewModel.insert(busLineBean, cityCode.toInt()) {
                                 val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
-                                intent.putExtra("ARGUMENT_BUS_LINE", busLineBean as Parcelable)
+                                intent.putExtra("ARGUMENT_BUS_LINE", busLineBean)
                                 intent.putExtra("ARGUMENT_CURRENT_STATION", station)
                                 startActivity(intent)
                             }

@@ -30,7 +30,7 @@ class RealtimeBusLineActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         busLine = intent.getParcelableExtra("ARGUMENT_BUS_LINE")
-        val curStaNum = intent.getStringExtra("ARGUMENT_CURRENT_STATION") ?: ""
+        val curStation = intent.getStringExtra("ARGUMENT_CURRENT_STATION") ?: ""
         // Must run before the map is read below, and pairs with the onResume, onPause and
         // onDestroy forwarding.
         mDataBinding.mapView.onCreate(savedInstanceState)
@@ -38,12 +38,12 @@ class RealtimeBusLineActivity :
         hideZoomControls(mDataBinding.mapView) //隐藏地图缩放按钮
         mDataBinding.TitleBar.tvTitle.text = "线路"
         mDataBinding.TitleBar.ivBack.setOnClickListener { finish() }
-        mDataBinding.realtimeBusLineView.setCurStation(curStaNum)
+        mDataBinding.realtimeBusLineView.setCurStation(curStation)
         mDataBinding.realtimeBusLineView.setMapNumber(
             "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资" +
                     "字11111093"
         )
-        mDataBinding.realtimeBusStationView.setCurStation(curStaNum)
+        mDataBinding.realtimeBusStationView.setCurStation(curStation)
         mDataBinding.tvMapNumber.text =
             "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093"
         initListener()

@@ -21,9 +21,9 @@ class HistoryFragmentViewModel : BaseViewModel<HistoryRepository>() {
         }
     }
 
-    fun queryByBusLine(offset: Int, limit: Int) {
+    fun queryByBusLine(page: Int, limit: Int) {
         viewModelScope.launch {
-            val lsData = ThirdBusLineDao.query(offset, limit)
+            val lsData = ThirdBusLineDao.query(page, limit)
             // A null query result becomes an empty list, so observers always receive a list.
             val resultList = lsData ?: ArrayList()
             busLines.value = resultList

@@ -150,7 +150,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         val stationQuery = BusStationQuery(word, cityCode).apply { pageSize = PREVIEW_SIZE; pageNumber = 0 }
         BusStationSearch(requireContext(), stationQuery).apply {
             setOnBusStationSearchListener { result, code ->
-                val stations = if (code != 1000) emptyList() else result?.busStations.orEmpty().mapNotNull { item ->
+                val stations = if (code != AMapException.CODE_AMAP_SUCCESS) emptyList() else result?.busStations.orEmpty().mapNotNull { item ->
                     val lines = item.busLineItems.filter {
                         !it.busLineName.contains("停运") && it.terminalStation.isNotEmpty() && it.originatingStation.isNotEmpty()
                     }

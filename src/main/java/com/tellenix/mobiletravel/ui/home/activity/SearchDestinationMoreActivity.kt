@@ -118,15 +118,15 @@ class SearchDestinationMoreActivity :
             //无缓存城市编码时默认 010
             cityCode = "010"
         }
-        val poiSearch =
+        val query =
             PoiSearchV2.Query(keyword, "150700", cityCode)
         // Page size and number are read at call time, so refresh and load-more must set page
         // before calling this.
-        poiSearch.pageSize = pageSize
-        poiSearch.pageNum = page + 1 // the place search counts pages from 1
-        val locationSearch =
-            PoiSearchV2(requireContext(), poiSearch)
-        locationSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
+        query.pageSize = pageSize
+        query.pageNum = page + 1 // the place search counts pages from 1
+        val poiSearch =
+            PoiSearchV2(requireContext(), query)
+        poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(pd: PoiResultV2?, resultCode: Int) {
                 mDataBinding.refreshLayout.finishRefresh()
                 mDataBinding.refreshLayout.finishLoadMore()
@@ -162,7 +162,7 @@ class SearchDestinationMoreActivity :
         })
         // The search is asynchronous; results arrive only through the listener set above, and each
         // call builds a new PoiSearchV2.
-        locationSearch.searchPOIAsyn()
+        poiSearch.searchPOIAsyn()
     }
 
 

@@ -10,6 +10,7 @@ import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.cssq.base.base.BaseViewModel
 import com.tellenix.mobiletravel.R
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
@@ -32,7 +33,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     }
     private var keyword: String = ""
-    private lateinit var stationtAdapter: SearchStationAdapter
+    private lateinit var stationAdapter: SearchStationAdapter
 
     /**
      * Accumulates every page loaded since the last refresh; the adapter is always given this whole
@@ -63,8 +64,8 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
 
-        stationtAdapter = SearchStationAdapter(this)
-        mDataBinding.recyclerView.adapter = stationtAdapter
+        stationAdapter = SearchStationAdapter(this)
+        mDataBinding.recyclerView.adapter = stationAdapter
 
         initListener()
     }
@@ -97,7 +98,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     private fun searchStations() {
         // Falls back to a fixed city code when none has been stored.
-        val cityCode = CityStore.getCityCode().ifEmpty { "010" }
+        val cityCode = CityStore.cityCode().ifEmpty { "010" }
 
         val query = BusStationQuery(keyword, cityCode)
 
@@ -127,9 +128,9 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             refreshLayout.finishLoadMore()
         }
 
-        // 1000 is the AMap success code; any other code leaves the list and the no-more-data state
+        // Any code other than the AMap success code leaves the list and the no-more-data state
         // unchanged.
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.pageCount > 0 && result.busStations != null) {
                 val stationList = result.busStations
                 if (!stationList.isNullOrEmpty()) {
@@ -165,7 +166,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
                     stations.addAll(newStations)
 
-                    stationtAdapter.setList(stations)
+                    stationAdapter.setList(stations)
 
                     return
                 }
@@ -176,7 +177,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     }
 
     private fun initListener() {
-        stationtAdapter.setCallback(object : SearchStationAdapter.OnStationClickListener {
+        stationAdapter.setCallback(object : SearchStationAdapter.OnStationClickListener {
             override fun onStationClick(item: StationBean) {
                 val startIntent = Intent(this@SearchStationMoreActivity, StationBusLineDetailActivity::class.java)
                 startIntent.putExtra("ARGUMENT_STATION_BEAN", item)

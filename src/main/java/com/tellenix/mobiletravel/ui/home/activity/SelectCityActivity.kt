@@ -85,7 +85,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         // The located city code is saved before any match against the city list.
         CityStore.saveCityCode(cityCode)
 
-        CityStore.getSavedCity().let { savedCity ->
+        CityStore.cityJson().let { savedCity ->
             var selectedCity: CityBean? = null
 
             for (cityBean in mViewModel.cities) {
@@ -135,7 +135,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                     PermissionHelper.requestPermission(requireActivity()) { isGranted, grantedList, deniedList ->
                         val locationCity = LocationHelper.getInstance().cityName
                         if (isGranted) {
-                            val savedCity = CityStore.getSavedCity()
+                            val savedCity = CityStore.cityJson()
                             if (locationCity.isEmpty()) {
                                 locate()
                             } else if (savedCity.isNotEmpty()) {// 以前选择过城市，更新定位

@@ -77,7 +77,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         }
 
         // This reads from the map, so it must run after the map view's onCreate.
-        mDataBinding.tvNumber.text = "高德软件有限公司-${mDataBinding.mapView.map.getTerrainApprovalNumber()}-甲测资字11111093"
+        mDataBinding.tvNumber.text = "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093"
         showStationMarker()
 
         // Runs after the adapter is created, because it sets the adapter's callback.
@@ -98,7 +98,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
                     name = name.substring(0, index)
                 }
                 // Fall back to city 73 when no city is stored or it has no id
-                val cityJson = CityStore.getCurrentCity()
+                val cityJson = CityStore.cityJson()
                 var cityId = 73
                 if (cityJson.length > 0) {
                     cityId = Gson().fromJson(cityJson, CityBean::class.java).cityid?.toInt() ?: 73

@@ -51,11 +51,11 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                 val cache = CityStore.cityJson()
                 val gaoDeData = ArrayList<CityBean>()
                 var gaoDe: CityBean? = null
-                var gaoDeCityCode: CityBean? = null
+                var cachedCity: CityBean? = null
                 if (cache.isNotEmpty()) {
                     // Parsed once before the loop, so a city saved inside the loop does not change
                     // which city gets selected on this load.
-                    gaoDeCityCode = Gson().fromJson(cache, CityBean::class.java)
+                    cachedCity = Gson().fromJson(cache, CityBean::class.java)
                 }
                 for (i in data.indices) {
                     val city = data[i]
@@ -76,7 +76,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                         // 高德获取到了最新的城市名字，判断接口获取的城市列表中包含此城市
                         if (gaoDeCityName == city.city) {
                             // 缓存没有城市则默认高德获取到的城市名字，有缓存忽略此设置
-                            if (gaoDeCityCode == null) {
+                            if (cachedCity == null) {
                                 // When a city is cached, only the cached cityid decides the
                                 // selection below.
                                 city.select = true
@@ -120,7 +120,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                         }
                     }
                     // 勾选缓存中的城市
-                    if (gaoDeCityCode != null && gaoDeCityCode.cityid == city.cityid) {
+                    if (cachedCity != null && cachedCity.cityid == city.cityid) {
                         city.select = true
                     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.RouteSearch
@@ -71,7 +72,7 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
     }
 
     private fun showPlans(result: BusRouteResult?, code: Int) {
-        val paths = if (code == 1000) result?.paths.orEmpty() else emptyList()
+        val paths = if (code == AMapException.CODE_AMAP_SUCCESS) result?.paths.orEmpty() else emptyList()
         if (paths.isEmpty()) return showMessage("没有找到合适的公交方案")
         mDataBinding.tvEmpty.gone()
         planAdapter.setList(paths)

@@ -83,7 +83,7 @@ class RouterPlanDetailActivity : BusinessBaseActivity<BaseViewModel<*>, Activity
 
         mDataBinding.headerLayout.listener = object : RouterDetailHeaderLayout.PageSelectListener {
 
-            override fun onPageSelected2(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Positions past the end of paths are ignored, so a page index the result doesn't
                 // cover throws nothing.
                 if (routeResult != null && routeResult?.paths != null) {

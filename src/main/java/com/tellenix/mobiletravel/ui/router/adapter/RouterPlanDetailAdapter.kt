@@ -30,14 +30,14 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
         }
     }
 
-    private val listAdData = ArrayList<RouterPlanItem>()
+    private val items = ArrayList<RouterPlanItem>()
 
     /**
      * Replaces the whole list rather than appending.
      */
     fun addData(data: List<RouterPlanItem>) {
-        listAdData.clear()
-        listAdData.addAll(data)
+        items.clear()
+        items.addAll(data)
         notifyDataSetChanged()
     }
 
@@ -46,7 +46,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
      * shows as a bus line. Values must match onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = listAdData[position]
+        val item = items[position]
         return if (item.isStart == true) {
             1
         } else if (item.isWalk == true) {
@@ -61,7 +61,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = listAdData[position]
+        val item = items[position]
         if (holder is StartViewHolder) {
 
         } else if (holder is EndViewHolder) {
@@ -161,7 +161,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     }
 
     override fun getItemCount(): Int {
-        return listAdData.size
+        return items.size
     }
 
     private inner class StartViewHolder(view: View) : RecyclerView.ViewHolder(view)

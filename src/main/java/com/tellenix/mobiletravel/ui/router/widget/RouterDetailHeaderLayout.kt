@@ -39,7 +39,7 @@ class RouterDetailHeaderLayout : RelativeLayout {
     var listener: PageSelectListener? = null
 
     interface PageSelectListener {
-        fun onPageSelected2(position: Int)
+        fun onPageSelected(position: Int)
     }
 
     init {
@@ -72,7 +72,7 @@ class RouterDetailHeaderLayout : RelativeLayout {
                     }
                     // The listener is told only after the dots are restyled, and it also fires for
                     // the setCurrentItem call in showBusPaths.
-                    listener?.onPageSelected2(position)
+                    listener?.onPageSelected(position)
                 }
             })
         }
