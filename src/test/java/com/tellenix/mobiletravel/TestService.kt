@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 
 /**
- * The bus-service replacement for the job tests: started once per test JVM at a fixed morning time (buses
+ * The bus-service replacement for the screen tests: started once per test JVM at a fixed morning time (buses
  * run then), with the app pointed at it; and a wait that runs the main looper while the app's threads work.
  */
 object TestService {

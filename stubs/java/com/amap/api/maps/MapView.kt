@@ -27,19 +27,16 @@ class AMap internal constructor(private val view: View) {
     var cameraPosition = CameraPosition(LatLng(39.9042, 116.4074))
         private set
     val mapScreenMarkers: List<Marker> get() = ArrayList(markers)
-    @get:JvmName("terrainApprovalNumber")
-    val terrainApprovalNumber: String get() = getTerrainApprovalNumber()
-
     /** Placeholder approval number text. */
-    fun getTerrainApprovalNumber() = "GS(0000)0000号"
+    val terrainApprovalNumber: String get() = "GS(0000)0000号"
 
     /** The listener runs once the view has been laid out. */
     fun setOnMapLoadedListener(listener: OnMapLoadedListener) { view.post { listener.onMapLoaded() } }
 
     fun clear() { markers.clear(); polylines.clear() }
     fun moveCamera(update: CameraUpdate) { cameraPosition = CameraPosition(update.target) }
-    fun addMarker(options: MarkerOptions) = Marker(options.pos, options.text).also { markers.add(it) }
-    fun addPolyline(options: PolylineOptions) = Polyline(options.pts.toList(), options.c).also { polylines.add(it) }
+    fun addMarker(options: MarkerOptions) = Marker(options.pos, options.title).also { markers.add(it) }
+    fun addPolyline(options: PolylineOptions) = Polyline(options.pts.toList(), options.color).also { polylines.add(it) }
 
     fun interface OnMapLoadedListener { fun onMapLoaded() }
 }

@@ -2,6 +2,7 @@
 // bitmap descriptors, CameraPosition): plain values the map stand-in records.
 package com.amap.api.maps.model
 
+import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import com.amap.api.services.core.creator
@@ -30,9 +31,9 @@ object BitmapDescriptorFactory { fun fromResource(resId: Int) = BitmapDescriptor
 
 class MarkerOptions {
     internal var pos = LatLng(0.0, 0.0)
-    internal var text = ""
+    internal var title = ""
     fun position(latLng: LatLng) = apply { pos = latLng }
-    fun title(title: String) = apply { text = title }
+    fun title(title: String) = apply { this.title = title }
     fun icon(icon: BitmapDescriptor?) = this
 }
 
@@ -40,9 +41,9 @@ class Marker(var position: LatLng, var title: String)
 
 class PolylineOptions {
     internal val pts = ArrayList<LatLng>()
-    internal var c = 0xFF000000.toInt()
+    internal var color = Color.BLACK
     fun addAll(points: Iterable<LatLng>) = apply { pts.addAll(points) }
-    fun color(color: Int) = apply { c = color }
+    fun color(color: Int) = apply { this.color = color }
     fun width(width: Float) = this
 }
 
