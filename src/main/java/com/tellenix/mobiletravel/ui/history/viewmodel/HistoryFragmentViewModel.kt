@@ -23,10 +23,8 @@ class HistoryFragmentViewModel : BaseViewModel<HistoryRepository>() {
 
     fun queryByBusLine(page: Int, limit: Int) {
         viewModelScope.launch {
-            val lsData = ThirdBusLineDao.query(page, limit)
             // A null query result becomes an empty list, so observers always receive a list.
-            val resultList = lsData ?: ArrayList()
-            busLines.value = resultList
+            busLines.value = ThirdBusLineDao.query(page, limit) ?: ArrayList()
         }
     }
 }

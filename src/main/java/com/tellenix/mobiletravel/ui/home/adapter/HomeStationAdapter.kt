@@ -32,8 +32,7 @@ class HomeStationAdapter(val activity: FragmentActivity, viewModel: BaseViewMode
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemBean) {
-        val viewType = holder.itemViewType
-        when (viewType) {
+        when (holder.itemViewType) {
             1 -> {
                 val station = item.data as StationBean
                 val tvName = holder.getView<TextView>(R.id.tvName)
